@@ -53,6 +53,8 @@ public class MyApp extends MultiDexApplication {
         // static fields.
         instance = this;
         context = this;
+        width = getResources().getDisplayMetrics().widthPixels;
+        height = getResources().getDisplayMetrics().heightPixels;
         Fresco.initialize(this,
                 ImagePipelineConfig.newBuilder(this)
                         .setDownsampleEnabled(true)

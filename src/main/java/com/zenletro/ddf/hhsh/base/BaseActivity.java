@@ -1,0 +1,79 @@
+package com.zenletro.ddf.hhsh.base;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Toast;
+
+import com.zenletro.ddf.hhsh.R;
+
+import butterknife.ButterKnife;
+
+/**
+ * A screen: initView sets the content view, the views are bound, addActivity registers the
+ * screen, then initData fills it. One loading dialog serves the screen in front.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+    private static BaseActivity current;
+    private static Dialog loading;
+    public Context context;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = this;
+        current = this;
+        initView();
+        ButterKnife.bind(this);
+        addActivity();
+        initData();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        current = this;
+    }
+
+    public abstract void initView();
+
+    public abstract void initData();
+
+    public abstract void addActivity();
+
+    public static void showLoading() {
+        if (current == null || current.isFinishing()) {
+            return;
+        }
+        if (loading == null || loading.getContext() != current) {
+            loading = new Dialog(current, R.style.MyDialog);
+            loading.setContentView(R.layout.dialog_loading);
+        }
+        loading.show();
+    }
+
+    public void dismissLoading() {
+        if (loading != null && loading.isShowing()) {
+            loading.dismiss();
+        }
+    }
+
+    public void toastMsg(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    public void openActivity(Class<?> cls) {
+        startActivity(new Intent(this, cls));
+    }
+
+    public View findView(int id) {
+        return findViewById(id);
+    }
+
+    public View findView(int id, View parent) {
+        return parent.findViewById(id);
+    }
+}

@@ -1,0 +1,25 @@
+package com.zenletro.ddf.hhsh.https;
+
+import com.zenletro.ddf.hhsh.bean.HomeTypeBean;
+import com.zenletro.ddf.hhsh.bean.VerBean;
+
+import java.util.Map;
+
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import rx.Observable;
+
+/**
+ * The app's server calls: each posts its parameters as a form to api/NAME.
+ */
+public interface ApiService {
+
+    @FormUrlEncoded
+    @POST("api/getVersionNet")
+    Observable<VerBean> getVersionNet(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getHomeTypeNet")
+    Observable<HomeTypeBean> getHomeTypeNet(@FieldMap Map<String, String> params);
+}

@@ -1,0 +1,192 @@
+package stub.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the app's own backend, which can't be had here: a small HTTP server that answers
+ * the paths of the app's API interface (api/NAME, form posts) from in-memory data seeded by
+ * stubs/data/seed.json. Each answer is computed from the request and the data.
+ */
+public class StubServer {
+    /** One API call: the request's parameters in, the object to send back as JSON out. */
+    public interface Handler {
+        Object handle(Request request) throws Exception;
+    }
+
+    /** The parameters of one request: query, form fields and multipart parts. */
+    public static class Request {
+        public final String path;
+        public final Map<String, String> params = new HashMap<>();
+        public final Map<String, byte[]> files = new HashMap<>();
+
+        Request(String path) {
+            this.path = path;
+        }
+
+        public String get(String key) {
+            String value = params.get(key);
+            return value == null ? "" : value;
+        }
+
+        public int getInt(String key, int fallback) {
+            try {
+                return Integer.parseInt(get(key));
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
+        }
+    }
+
+    public final JsonObject seed;
+    private final Map<String, Handler> handlers = new LinkedHashMap<>();
+    private final Map<String, Handler> prefixHandlers = new LinkedHashMap<>();
+    private final Gson gson = new Gson();
+    private HttpServer http;
+
+    public StubServer(JsonObject seed) {
+        this.seed = seed;
+        new VersionApi(this);
+    }
+
+    public static StubServer fromSeedFile(String path) throws IOException {
+        try (InputStream in = Files.newInputStream(Paths.get(path))) {
+            return new StubServer(new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class));
+        }
+    }
+
+    /** Answers api/NAME. */
+    public void api(String name, Handler handler) {
+        handlers.put("/api/" + name, handler);
+    }
+
+    /** Answers every path that starts with prefix. */
+    public void prefix(String prefix, Handler handler) {
+        prefixHandlers.put(prefix, handler);
+    }
+
+    public StubServer start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::serve);
+        http.start();
+        return this;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private Handler find(String path) {
+        Handler handler = handlers.get(path);
+        if (handler == null) {
+            for (Map.Entry<String, Handler> e : prefixHandlers.entrySet()) {
+                if (path.startsWith(e.getKey())) {
+                    return e.getValue();
+                }
+            }
+        }
+        return handler;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
+        int status = 200;
+        byte[] body;
+        String type = "application/json; charset=utf-8";
+        try {
+            Handler handler = find(path);
+            if (handler == null) {
+                status = 404;
+                body = ("{\"code\":404,\"msg\":\"no such path " + path + "\"}").getBytes(StandardCharsets.UTF_8);
+            } else {
+                Request request = parse(exchange, path);
+                Object answer;
+                synchronized (this) {
+                    answer = handler.handle(request);
+                }
+                if (answer instanceof byte[]) {
+                    body = (byte[]) answer;
+                    type = "image/png";
+                } else {
+                    body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            status = 500;
+            body = ("{\"code\":500,\"msg\":\"" + e + "\"}").getBytes(StandardCharsets.UTF_8);
+        }
+        System.out.println("[stub] " + exchange.getRequestMethod() + " " + path + " -> " + status);
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static Request parse(HttpExchange exchange, String path) throws IOException {
+        Request request = new Request(path);
+        String query = exchange.getRequestURI().getRawQuery();
+        if (query != null) {
+            parseForm(query, request.params);
+        }
+        byte[] data = readAll(exchange.getRequestBody());
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (contentType != null && contentType.startsWith("multipart/")) {
+            Multipart.parse(data, contentType, request);
+        } else if (data.length > 0) {
+            parseForm(new String(data, StandardCharsets.UTF_8), request.params);
+        }
+        return request;
+    }
+
+    private static void parseForm(String form, Map<String, String> into) throws IOException {
+        for (String pair : form.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** Starts the server on the port given (default 8089) with the seed file given. */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+        String seed = args.length > 1 ? args[1] : "stubs/data/seed.json";
+        fromSeedFile(seed).start(port);
+        System.out.println("[stub] listening on http://127.0.0.1:" + port + "/");
+    }
+}
