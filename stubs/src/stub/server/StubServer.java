@@ -1,6 +1,7 @@
 package stub.server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -13,7 +14,9 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -22,7 +25,7 @@ import java.util.Map;
 /**
  * Stand-in for the app's own backend, which can't be had here: a small HTTP server that answers
  * the paths of the app's API interface (api/NAME, form posts) from in-memory data seeded by
- * stubs/data/seed.json. Each answer is computed from the request and the data.
+ * stubs/data/*.json. Each answer is computed from the request and the data.
  */
 public class StubServer {
     /** One API call: the request's parameters in, the object to send back as JSON out. */
@@ -55,6 +58,7 @@ public class StubServer {
     }
 
     public final JsonObject seed;
+    public final Users users;
     private final Map<String, Handler> handlers = new LinkedHashMap<>();
     private final Map<String, Handler> prefixHandlers = new LinkedHashMap<>();
     private final Gson gson = new Gson();
@@ -62,13 +66,24 @@ public class StubServer {
 
     public StubServer(JsonObject seed) {
         this.seed = seed;
+        users = new Users(seed);
         new VersionApi(this);
     }
 
-    public static StubServer fromSeedFile(String path) throws IOException {
-        try (InputStream in = Files.newInputStream(Paths.get(path))) {
-            return new StubServer(new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class));
+    /** Seeds the data from every *.json file of the folder, each adding its top-level keys. */
+    public static StubServer fromSeedDir(String dir) throws IOException {
+        JsonObject seed = new JsonObject();
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(Paths.get(dir), "*.json")) {
+            for (Path file : files) {
+                try (InputStream in = Files.newInputStream(file)) {
+                    JsonObject part = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
+                    for (Map.Entry<String, JsonElement> e : part.entrySet()) {
+                        seed.add(e.getKey(), e.getValue());
+                    }
+                }
+            }
         }
+        return new StubServer(seed);
     }
 
     /** Answers api/NAME. */
@@ -182,11 +197,11 @@ public class StubServer {
         return out.toByteArray();
     }
 
-    /** Starts the server on the port given (default 8089) with the seed file given. */
+    /** Starts the server on the port given (default 8089) with the seed folder given. */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
-        String seed = args.length > 1 ? args[1] : "stubs/data/seed.json";
-        fromSeedFile(seed).start(port);
+        String seed = args.length > 1 ? args[1] : "stubs/data";
+        fromSeedDir(seed).start(port);
         System.out.println("[stub] listening on http://127.0.0.1:" + port + "/");
     }
 }

@@ -25,7 +25,7 @@ public abstract class AppTestCase {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.fromSeedFile("stubs/data/seed.json").start(8089);
+        server = StubServer.fromSeedDir("stubs/data").start(8089);
     }
 
     @AfterClass

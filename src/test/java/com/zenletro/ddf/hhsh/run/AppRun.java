@@ -46,7 +46,7 @@ public class AppRun {
         try {
             new Socket("127.0.0.1", 8089).close();
         } catch (Exception e) {
-            server = StubServer.fromSeedFile("stubs/data/seed.json").start(8089);
+            server = StubServer.fromSeedDir("stubs/data").start(8089);
         }
         Activity current = Robolectric.buildActivity(launcher()).setup().get();
         long settledSince = System.currentTimeMillis();
