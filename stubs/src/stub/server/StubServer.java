@@ -59,6 +59,7 @@ public class StubServer {
 
     public final JsonObject seed;
     public final Users users;
+    public final SignInApi signIn;
     private final Map<String, Handler> handlers = new LinkedHashMap<>();
     private final Map<String, Handler> prefixHandlers = new LinkedHashMap<>();
     private final Gson gson = new Gson();
@@ -68,6 +69,7 @@ public class StubServer {
         this.seed = seed;
         users = new Users(seed);
         new VersionApi(this);
+        signIn = new SignInApi(this);
     }
 
     /** Seeds the data from every *.json file of the folder, each adding its top-level keys. */

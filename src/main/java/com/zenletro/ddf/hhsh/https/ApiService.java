@@ -1,6 +1,9 @@
 package com.zenletro.ddf.hhsh.https;
 
+import com.zenletro.ddf.hhsh.bean.BaseBean;
 import com.zenletro.ddf.hhsh.bean.HomeTypeBean;
+import com.zenletro.ddf.hhsh.bean.RegBean;
+import com.zenletro.ddf.hhsh.bean.UserInfoBean;
 import com.zenletro.ddf.hhsh.bean.VerBean;
 
 import java.util.Map;
@@ -22,4 +25,32 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/getHomeTypeNet")
     Observable<HomeTypeBean> getHomeTypeNet(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getSendSMSNet")
+    Observable<BaseBean> getSendSMSNet(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getRegNet")
+    Observable<RegBean> getRegNet(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getForgetNet")
+    Observable<BaseBean> getForgetNet(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getQuickLoginNet")
+    Observable<UserInfoBean> getQuickLoginNet(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getWXBindNet")
+    Observable<UserInfoBean> getWXBindNet(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getRegYQMNet")
+    Observable<UserInfoBean> getRegYQMNet(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/registersNew")
+    Observable<RegBean> registersNew(@FieldMap Map<String, String> params);
 }

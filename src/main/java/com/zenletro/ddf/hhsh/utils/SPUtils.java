@@ -22,6 +22,10 @@ public class SPUtils {
         return sp().getString(key, "");
     }
 
+    public static String getString(String key, String def) {
+        return sp().getString(key, def);
+    }
+
     public static void saveBoolean(String key, boolean value) {
         sp().edit().putBoolean(key, value).apply();
     }

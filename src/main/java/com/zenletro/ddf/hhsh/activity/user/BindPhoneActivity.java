@@ -143,7 +143,7 @@ public class BindPhoneActivity extends BaseActivity2 implements HttpRxListener {
                 break;
 
             case 5:
-                tvTitle.setText("快速登录");
+                tvTitle.setText("修改密码");
                 what.setText("修改密码");
                 type = "2";
                 break;

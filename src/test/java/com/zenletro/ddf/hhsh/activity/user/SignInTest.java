@@ -1,0 +1,290 @@
+package com.zenletro.ddf.hhsh.activity.user;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zenletro.ddf.hhsh.AppTestCase;
+import com.zenletro.ddf.hhsh.R;
+import com.zenletro.ddf.hhsh.activity.AppMainActivity;
+import com.zenletro.ddf.hhsh.activity.MyXyActivity;
+import com.zenletro.ddf.hhsh.base.MyApp;
+import com.zenletro.ddf.hhsh.dialog.BindWXDialog;
+import com.zenletro.ddf.hhsh.dialog.SelfDialog;
+import com.zenletro.ddf.hhsh.utils.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The sign-in screens against the stub server; each test uses its own phones or uses up its codes. */
+public class SignInTest extends AppTestCase {
+    private static final String USER = "13800000001";
+
+    private static BindPhoneActivity bindPhone(int state) {
+        return start(new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class).putExtra("state", state));
+    }
+
+    private static NewBindActivity newBind(String tag) {
+        return start(new Intent(RuntimeEnvironment.getApplication(), NewBindActivity.class).putExtra("tag", tag)
+                .putExtra("weixin_avatar", "http://wx.example/a.png").putExtra("weixin_name", "阿明").putExtra("wx_unionid", "union-2"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T start(Intent intent) {
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void waitForToast(String text) throws Exception {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Asks for a code with the screen's button, as a person would, and reads it at the server. */
+    private static String requestCode(Activity activity, String phone, String type) throws Exception {
+        int toasts = ShadowToast.shownToastCount();
+        type(activity, R.id.etPhone, phone);
+        click(activity, R.id.tvCode);
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        return server.signIn.code(phone, type);
+    }
+
+    private static void fillForm(BindPhoneActivity screen, String code, String pwd, String pwd2) {
+        type(screen, R.id.etCode, code);
+        type(screen, R.id.etPwd, pwd);
+        type(screen, R.id.etPwd2, pwd2);
+    }
+
+    private static String token(String phone) {
+        return server.users.byPhone(phone).get("token").getAsString();
+    }
+
+    private static void assertOpensMainTab(Activity screen, String tag) throws Exception {
+        Intent next = nextStarted(screen);
+        assertEquals(AppMainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(tag, next.getStringExtra("tag"));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void smsCodeChecksThePhoneCountsDownAndShowsTheServersRefusal() throws Exception {
+        BindPhoneActivity quick = bindPhone(3);
+        type(quick, R.id.etPhone, "1380000000");
+        click(quick, R.id.tvCode);
+        assertEquals("手机号格式输入错误", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        assertEquals(6, requestCode(quick, "13900000011", "1").length());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("重新获取:60", text(quick, R.id.tvCode));
+        assertFalse(quick.findViewById(R.id.tvCode).isEnabled());
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertEquals("重新获取", text(quick, R.id.tvCode));
+        assertTrue(quick.findViewById(R.id.tvCode).isEnabled());
+
+        BindPhoneActivity recover = bindPhone(2);
+        type(recover, R.id.etPhone, "13900000099");
+        click(recover, R.id.tvCode);
+        waitForToast("该手机号未注册");
+    }
+
+    @Test
+    public void newBindRetriesTheCodeOnceWithType2() throws Exception {
+        requestCode(newBind("phone"), USER, "1");
+        NewBindActivity again = newBind("phone");
+        String code = requestCode(again, USER, "2");
+        type(again, R.id.etCode, code);
+        click(again, R.id.tvSubmit);
+        assertOpensMainTab(again, null);
+        assertEquals(token(USER), SPUtils.getToken());
+
+        requestCode(newBind("phone"), "13900000021", "1");
+        NewBindActivity unknown = newBind("phone");
+        type(unknown, R.id.etPhone, "13900000021");
+        click(unknown, R.id.tvCode);
+        waitForToast("该手机号未注册");
+    }
+
+    @Test
+    public void registerStoresTheUserThenAsksToSignIn() throws Exception {
+        BindPhoneActivity register = bindPhone(1);
+        assertEquals("用户注册", text(register, R.id.tvTitle));
+        fillForm(register, requestCode(register, "13900000012", "1"), "abc123", "abc123");
+        ((CheckBox) register.findViewById(R.id.click_box)).setChecked(true);
+        click(register, R.id.tvConfirm);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SelfDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("注册成功,请先登录", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        assertEquals("abc123", server.users.byPhone("13900000012").get("password").getAsString());
+        dialog.findViewById(R.id.yes).performClick();
+        assertTrue(register.isFinishing());
+
+        BindPhoneActivity again = bindPhone(1);
+        type(again, R.id.etPhone, USER);
+        fillForm(again, "123456", "abc123", "abc123");
+        ((CheckBox) again.findViewById(R.id.click_box)).setChecked(true);
+        click(again, R.id.tvConfirm);
+        waitForToast("该手机号已注册");
+    }
+
+    @Test
+    public void registerFormChecksItsInputBeforeAnyRequest() throws Exception {
+        BindPhoneActivity register = bindPhone(1);
+        click(register, R.id.tvConfirm);
+        assertEquals("请阅读用户协议", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) register.findViewById(R.id.click_box)).setChecked(true);
+        click(register, R.id.tvConfirm);
+        assertEquals("请完善信息", ShadowToast.getTextOfLatestToast());
+        type(register, R.id.etPhone, "13900000013");
+        fillForm(register, "123456", "abc12", "abc12");
+        click(register, R.id.tvConfirm);
+        assertEquals("密码不能少于6位", ShadowToast.getTextOfLatestToast());
+        fillForm(register, "123456", "abc123", "abc124");
+        click(register, R.id.tvConfirm);
+        assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
+
+        click(bindPhone(3), R.id.resign_button);
+        assertEquals("请阅读用户隐私声明", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void recoverAndResetPasswordCheckTheCode() throws Exception {
+        BindPhoneActivity recover = bindPhone(2);
+        assertEquals("找回密码", text(recover, R.id.tvTitle));
+        fillForm(recover, requestCode(recover, USER, "2"), "654321", "654321");
+        click(recover, R.id.tvConfirm);
+        waitFor(recover::isFinishing);
+        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("654321", server.users.byPhone(USER).get("password").getAsString());
+
+        BindPhoneActivity reset = bindPhone(5);
+        assertEquals("修改密码", text(reset, R.id.tvTitle));
+        type(reset, R.id.etPhone, USER);
+        fillForm(reset, "123456", "111111", "111111");
+        click(reset, R.id.tvConfirm);
+        waitForToast("验证码错误");
+        assertFalse(reset.isFinishing());
+        assertEquals("654321", server.users.byPhone(USER).get("password").getAsString());
+    }
+
+    @Test
+    public void quickLoginSavesTheUserAndOpensTheMineTab() throws Exception {
+        BindPhoneActivity quick = bindPhone(3);
+        assertEquals(View.GONE, quick.findViewById(R.id.etPwd).getVisibility());
+        String code = requestCode(quick, USER, "1");
+        ((CheckBox) quick.findViewById(R.id.click_box)).setChecked(true);
+        type(quick, R.id.etCode, String.format("%06d", (Integer.parseInt(code) + 1) % 1000000));
+        click(quick, R.id.tvConfirm);
+        waitForToast("验证码错误");
+        assertFalse(quick.isFinishing());
+
+        type(quick, R.id.etCode, code);
+        click(quick, R.id.tvConfirm);
+        assertOpensMainTab(quick, "4");
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(token(USER), SPUtils.getToken());
+        assertEquals("1001", SPUtils.getString("id"));
+        assertTrue(MyApp.getIsLogin());
+
+        BindPhoneActivity other = bindPhone(3);
+        click(other, R.id.tvLogin2);
+        assertEquals(LoginActivity.class.getName(), nextStarted(other).getComponent().getClassName());
+        assertTrue(other.isFinishing());
+    }
+
+    @Test
+    public void codeSignInOfTheLoginScreenSavesTheToken() throws Exception {
+        LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+        type(login, R.id.etCode, requestCode(login, "13900000014", "1"));
+        click(login, R.id.tvSubmit);
+        assertEquals(AppMainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+        assertEquals(token("13900000014"), SPUtils.getToken());
+    }
+
+    @Test
+    public void weChatBindSignsInAKnownPhoneAndAnswers401ForAnUnknownOne() throws Exception {
+        MyApp.uniond = "union-1";
+        MyApp.wxUserInfo = "{\"unionid\":\"union-1\",\"nickname\":\"阿明\",\"headimgurl\":\"\"}";
+        BindPhoneActivity unknown = bindPhone(4);
+        type(unknown, R.id.etCode, requestCode(unknown, "13900000015", "1"));
+        click(unknown, R.id.tvConfirm);
+        waitForToast("该手机号未注册,请绑定微信");
+
+        BindPhoneActivity bind = bindPhone(4);
+        type(bind, R.id.etCode, requestCode(bind, USER, "1"));
+        click(bind, R.id.tvConfirm);
+        assertOpensMainTab(bind, "4");
+        assertEquals("union-1", server.users.byPhone(USER).get("unionid").getAsString());
+        assertEquals(token(USER), SPUtils.getToken());
+    }
+
+    @Test
+    public void newBindOffersWeChatForAnUnknownPhoneAndBindsAfterWeChat() throws Exception {
+        NewBindActivity quick = newBind("phone");
+        assertEquals("快速登录", text(quick, R.id.tvNameLogin));
+        type(quick, R.id.etCode, requestCode(quick, "13900000016", "1"));
+        click(quick, R.id.tvSubmit);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BindWXDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+        assertEquals("13900000016", MyApp.phone);
+
+        MyApp.wxUserInfo = "{\"unionid\":\"union-2\",\"nickname\":\"阿明\",\"headimgurl\":\"\"}";
+        NewBindActivity bind = newBind("wx");
+        assertEquals("绑定手机号", text(bind, R.id.tvNameLogin));
+        type(bind, R.id.etCode, requestCode(bind, "13900000017", "1"));
+        click(bind, R.id.tvSubmit);
+        assertOpensMainTab(bind, null);
+        assertEquals("阿明", server.users.byPhone("13900000017").get("nickname").getAsString());
+        assertEquals("union-2", server.users.byPhone("13900000017").get("unionid").getAsString());
+        assertEquals(token("13900000017"), SPUtils.getToken());
+    }
+
+    @Test
+    public void agreementLinkOpensTheAgreement() throws Exception {
+        BindPhoneActivity register = bindPhone(1);
+        click(register, R.id.xy);
+        Intent next = nextStarted(register);
+        assertEquals(MyXyActivity.class.getName(), next.getComponent().getClassName());
+        MyXyActivity agreement = start(next);
+        assertEquals("用户协议", text(agreement, R.id.tvTitle));
+        assertTrue(text(agreement, R.id.tvs).contains("本协议"));
+        click(agreement, R.id.ivBack);
+        assertTrue(agreement.isFinishing());
+    }
+}
