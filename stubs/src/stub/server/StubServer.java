@@ -68,6 +68,7 @@ public class StubServer {
         this.seed = seed;
         users = new Users(seed);
         new VersionApi(this);
+        new CallApi(this);
     }
 
     /** Seeds the data from every *.json file of the folder, each adding its top-level keys. */

@@ -10,6 +10,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import java.net.ServerSocket;
+import java.net.URI;
 import java.util.concurrent.Callable;
 
 import stub.server.StubServer;
@@ -17,7 +19,10 @@ import stub.server.StubServer;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Runs the app under Robolectric against the stub server, started in-process on the app's port. */
+/**
+ * Runs the app under Robolectric against the stub server, started in-process on a free port that
+ * the setting app.base.url points the app at (once per JVM, before the app reads it).
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public abstract class AppTestCase {
@@ -25,7 +30,12 @@ public abstract class AppTestCase {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.fromSeedDir("stubs/data").start(8089);
+        if (System.getProperty("app.base.url") == null) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                System.setProperty("app.base.url", "http://127.0.0.1:" + socket.getLocalPort() + "/");
+            }
+        }
+        server = StubServer.fromSeedDir("stubs/data").start(URI.create(System.getProperty("app.base.url")).getPort());
     }
 
     @AfterClass

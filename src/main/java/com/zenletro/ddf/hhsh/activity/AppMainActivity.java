@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 import com.zenletro.ddf.hhsh.R;
 import com.zenletro.ddf.hhsh.base.BaseActivity;
 import com.zenletro.ddf.hhsh.base.MyApp;
+import com.zenletro.ddf.hhsh.fragment.HomeCallFragment;
 
 import butterknife.BindView;
 
@@ -64,7 +65,12 @@ public class AppMainActivity extends BaseActivity {
     }
 
     private Fragment createTab(int index) {
-        return new Fragment();
+        switch (index) {
+            case 3:
+                return new HomeCallFragment();
+            default:
+                return new Fragment();
+        }
     }
 
     private void showTab(int index) {

@@ -147,6 +147,8 @@ public class MyCallActivity extends BaseActivity implements HttpRxListener {
                     }
                     break;
             }
+        } else {
+            hideProgressDialog();
         }
 
     }

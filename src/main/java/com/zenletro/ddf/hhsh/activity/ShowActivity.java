@@ -2,16 +2,14 @@ package com.zenletro.ddf.hhsh.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenletro.ddf.hhsh.R;
+import com.zenletro.ddf.hhsh.adapter.ImagePagerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,31 +34,7 @@ public class ShowActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show);
         ButterKnife.bind(this);
-        showVp.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return PAGES.length;
-            }
-
-            @Override
-            public boolean isViewFromObject(View view, Object object) {
-                return view == object;
-            }
-
-            @Override
-            public Object instantiateItem(ViewGroup container, int position) {
-                ImageView page = new ImageView(ShowActivity.this);
-                page.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                page.setImageResource(PAGES[position]);
-                container.addView(page);
-                return page;
-            }
-
-            @Override
-            public void destroyItem(ViewGroup container, int position, Object object) {
-                container.removeView((View) object);
-            }
-        });
+        showVp.setAdapter(new ImagePagerAdapter(PAGES));
         showVp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

@@ -1,6 +1,7 @@
 package com.zenletro.ddf.hhsh.base;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,6 +21,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private static BaseActivity current;
     private static Dialog loading;
     public Context context;
+    private ProgressDialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,6 +60,22 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void dismissLoading() {
         if (loading != null && loading.isShowing()) {
             loading.dismiss();
+        }
+    }
+
+    /** A dialog with msg that only hideProgressDialog closes; style is a ProgressDialog.STYLE_*. */
+    public void showProgressDialog(String msg, int style) {
+        hideProgressDialog();
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setProgressStyle(style);
+        progressDialog.setMessage(msg);
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+    }
+
+    public void hideProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
     }
 

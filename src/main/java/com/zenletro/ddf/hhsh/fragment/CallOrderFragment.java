@@ -44,7 +44,7 @@ public class CallOrderFragment extends BaseFragment implements HttpRxListener {
 
     CallPhoneAdapter demoAdapter;
     private List<Contact> contacts;
-    private Contact contact;
+    Contact contact;
 
     @Override
     public View initView() {
@@ -132,6 +132,8 @@ public class CallOrderFragment extends BaseFragment implements HttpRxListener {
                     }
                     break;
             }
+        } else {
+            hideProgressDialog();
         }
     }
 

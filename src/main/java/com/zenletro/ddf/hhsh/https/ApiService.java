@@ -22,4 +22,16 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/getHomeTypeNet")
     Observable<HomeTypeBean> getHomeTypeNet(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/takeTime")
+    Observable<Object> takeTime(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/PCall")
+    Observable<Object> PCall(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/phoneAdd")
+    Observable<Object> phoneAdd(@FieldMap Map<String, String> params);
 }

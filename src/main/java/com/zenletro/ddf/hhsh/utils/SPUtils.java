@@ -54,6 +54,10 @@ public class SPUtils {
         saveString("phone", phone);
     }
 
+    public static String getPhone() {
+        return getString("phone");
+    }
+
     public static void saveAlipay(String alipay) {
         saveString("alipay", alipay);
     }
