@@ -70,6 +70,7 @@ public class StubServer {
         users = new Users(seed);
         new VersionApi(this);
         signIn = new SignInApi(this);
+        new CallApi(this);
     }
 
     /** Seeds the data from every *.json file of the folder, each adding its top-level keys. */

@@ -53,4 +53,16 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/registersNew")
     Observable<RegBean> registersNew(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/takeTime")
+    Observable<Object> takeTime(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/PCall")
+    Observable<Object> PCall(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/phoneAdd")
+    Observable<Object> phoneAdd(@FieldMap Map<String, String> params);
 }

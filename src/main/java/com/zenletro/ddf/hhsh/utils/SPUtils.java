@@ -58,6 +58,10 @@ public class SPUtils {
         saveString("phone", phone);
     }
 
+    public static String getPhone() {
+        return getString("phone");
+    }
+
     public static void saveAlipay(String alipay) {
         saveString("alipay", alipay);
     }
