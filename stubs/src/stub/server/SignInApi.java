@@ -176,7 +176,7 @@ public class SignInApi {
         return result;
     }
 
-    private static Map<String, Object> answer(int code, String msg, Object result) {
+    static Map<String, Object> answer(int code, String msg, Object result) {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("code", code);
         answer.put("msg", msg);
@@ -186,7 +186,7 @@ public class SignInApi {
         return answer;
     }
 
-    private static Map<String, Object> base(int code, String msg) {
+    static Map<String, Object> base(int code, String msg) {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("code2", code);
         answer.put("msg2", msg);

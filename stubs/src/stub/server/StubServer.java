@@ -71,6 +71,7 @@ public class StubServer {
         new VersionApi(this);
         signIn = new SignInApi(this);
         new CallApi(this);
+        new GoodsApi(this);
     }
 
     /** Seeds the data from every *.json file of the folder, each adding its top-level keys. */

@@ -36,6 +36,7 @@ import com.zenletro.ddf.hhsh.base.BaseActivity;
 import com.zenletro.ddf.hhsh.base.BaseParameter;
 import com.zenletro.ddf.hhsh.base.MyApp;
 import com.zenletro.ddf.hhsh.bean.BaseBean;
+import com.zenletro.ddf.hhsh.bean.GoodDesInfo;
 import com.zenletro.ddf.hhsh.bean.GoodDetailBean;
 import com.zenletro.ddf.hhsh.bean.GoodLikeListBean;
 import com.zenletro.ddf.hhsh.bean.HomeTypeListBean;
@@ -150,7 +151,7 @@ public class GoodDetailsActivity extends BaseActivity implements HttpRxListener,
     private String goods_type;
     private String title;
     private String coupon_url = "";
-    private GoodDetailBean.ResultBean infos;
+    GoodDetailBean.ResultBean infos;
     private String userID = "";
     private ShareUrlPopupwindow mPopupwindow;
     private String shareUrl;
@@ -160,13 +161,17 @@ public class GoodDetailsActivity extends BaseActivity implements HttpRxListener,
     String txt1 = "淘时代";
     String txt2 = "";
 
-    /**
-     * Opens the screen by id. The extras are keyed "GoodDetailsActivity", "GoodDetailsActivity1"
-     * and "GoodDetailsActivity2", which initView reads back. FLAG_ACTIVITY_NEW_TASK lets a
-     * non-Activity context start it.
-     */
     public static void openMain(Context context, String title, String id, String type) {
-        Intent intent = new Intent(context, GoodDetailsActivity.class);
+        openMain(context, GoodDetailsActivity.class, title, id, type);
+    }
+
+    /**
+     * Opens the screen (or the video one) by id. The extras are keyed "GoodDetailsActivity",
+     * "GoodDetailsActivity1" and "GoodDetailsActivity2", which initView reads back.
+     * FLAG_ACTIVITY_NEW_TASK lets a non-Activity context start it.
+     */
+    static void openMain(Context context, Class<? extends GoodDetailsActivity> screen, String title, String id, String type) {
+        Intent intent = new Intent(context, screen);
         intent.putExtra(POSITION, id);
         intent.putExtra(POSITION + "1", title);
         intent.putExtra(POSITION + "2", type);
@@ -285,23 +290,12 @@ public class GoodDetailsActivity extends BaseActivity implements HttpRxListener,
         setParam();
         initRcy();
         initRcyPic();
-        // The listener's position is zero-based. Page 0 shows "1/" + bannerNum, and page 2 shows
-        // "3/" + bannerNum.
-        banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        tvDes.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
-
-            }
-
-            @Override
-            public void onPageSelected(int i) {
-                selectNum = i + 1;
-                tvState.setText(selectNum + "/" + bannerNum);
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int i) {
-
+            public void onClick(View v) {
+                GoodDesInfo.ResultBean info = new GoodDesInfo.ResultBean();
+                info.setContent(bean != null ? bean.getSmall_images() : infos == null ? null : infos.getContont());
+                startActivity(new Intent(GoodDetailsActivity.this, GoodPicListActivity.class).putExtra("info", info));
             }
         });
         // Without a list entry, details come from getDesNet (request code 1). Otherwise the entry
@@ -311,6 +305,7 @@ public class GoodDetailsActivity extends BaseActivity implements HttpRxListener,
         } else {
             setTaobaoData(bean);
         }
+        getLikeNet();
     }
 
     @SuppressLint("SetTextI18n")
@@ -449,6 +444,15 @@ public class GoodDetailsActivity extends BaseActivity implements HttpRxListener,
         RtRxOkHttp.getInstance().createRtRx(this, observable, this, 1);
     }
 
+    /** The "you may like" list of the same category, answered as request code 2. */
+    private void getLikeNet() {
+        BaseParameter baseParameter = BaseParameter.getHashMap();
+        baseParameter.put("num_iid", num_iid);
+        baseParameter.put("goods_type", goods_type);
+        baseParameter.put("token", SPUtils.getToken());
+        RtRxOkHttp.getInstance().createRtRx(this, RtRxOkHttp.getApiService().getGoodsLikeNet(baseParameter), this, 2);
+    }
+
     private void initRcy() {
         //设置adapter
         adapter = AdapterUtil.getGoodListAdapter(this);
@@ -463,15 +467,17 @@ public class GoodDetailsActivity extends BaseActivity implements HttpRxListener,
     }
 
     /**
-     * Results arrive only when isOk is true. Code 1 carries the details. Code 2 fills the "you may
-     * like" list.
+     * The loading dialog of the details closes whatever their answer; results are used only when
+     * isOk is true. Code 1 carries the details. Code 2 fills the "you may like" list.
      */
     @Override
     public void httpResponse(Object response, boolean isOk, int requestCode) {
+        if (requestCode == 1) {
+            dismissLoading();
+        }
         if (isOk) {
             switch (requestCode) {
                 case 1:
-                    dismissLoading();
                     GoodDetailBean bean = (GoodDetailBean) response;
                     if (bean.getCode() == 200) {
                         infos = bean.getResult();
@@ -489,14 +495,34 @@ public class GoodDetailsActivity extends BaseActivity implements HttpRxListener,
     }
 
     /**
-     * Makes the banner square, with each side equal to MyApp.width.
+     * Makes the banner square, with each side equal to MyApp.width. The page listener's position
+     * is zero-based: page 0 shows "1/" + bannerNum, and page 2 shows "3/" + bannerNum.
      */
-    private void setParam() {
+    void setParam() {
         banner.getLayoutParams().width = MyApp.width;
         banner.getLayoutParams().height = MyApp.width;
+        banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int i, float v, int i1) {
+
+            }
+
+            @Override
+            public void onPageSelected(int i) {
+                selectNum = i + 1;
+                tvState.setText(selectNum + "/" + bannerNum);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int i) {
+
+            }
+        });
     }
 
-    private void setBannerData(List<String> list) {
+    void setBannerData(List<String> list) {
+        bannerNum = list.size();
+        tvState.setText(selectNum + "/" + bannerNum);
         banner.setPages(new CBViewHolderCreator() {
                     @Override
                     public Object createHolder() {

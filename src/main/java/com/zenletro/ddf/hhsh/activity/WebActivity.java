@@ -121,13 +121,13 @@ public class WebActivity extends BaseActivity {
                 try {
                     Logger.e("ggggggggggggg", " view.getUrl()2 == " + view.getUrl());
                     if (view.getUrl().startsWith("weixin://")
-                            || url.startsWith("alipays://")
-                            || url.startsWith("mailto://")
-                            || url.startsWith("tbopen://")
-                            || url.startsWith("tel://")
-                            || url.startsWith("pinduoduo://")
-                            || url.startsWith("openapp.jdmobile://")
-                            || url.startsWith("dianping://")
+                            || view.getUrl().startsWith("alipays://")
+                            || view.getUrl().startsWith("mailto://")
+                            || view.getUrl().startsWith("tbopen://")
+                            || view.getUrl().startsWith("tel://")
+                            || view.getUrl().startsWith("pinduoduo://")
+                            || view.getUrl().startsWith("openapp.jdmobile://")
+                            || view.getUrl().startsWith("dianping://")
                     ) {
                         Intent intent = new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(view.getUrl()));

@@ -87,6 +87,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         startActivity(new Intent(this, cls));
     }
 
+    /** Taobao sign-in before following a coupon link; the screens that buy override it. */
+    public void tbLogin(String couponUrl) {
+    }
+
+    /** Called when a goods or order screen opens or closes; nothing is kept here yet. */
+    public void saveOrder() {
+    }
+
     public View findView(int id) {
         return findViewById(id);
     }

@@ -1,6 +1,8 @@
 package com.zenletro.ddf.hhsh.https;
 
 import com.zenletro.ddf.hhsh.bean.BaseBean;
+import com.zenletro.ddf.hhsh.bean.GoodDetailBean;
+import com.zenletro.ddf.hhsh.bean.GoodLikeListBean;
 import com.zenletro.ddf.hhsh.bean.HomeTypeBean;
 import com.zenletro.ddf.hhsh.bean.RegBean;
 import com.zenletro.ddf.hhsh.bean.UserInfoBean;
@@ -65,4 +67,16 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/phoneAdd")
     Observable<Object> phoneAdd(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getGoodsDetailsNet")
+    Observable<GoodDetailBean> getGoodsDetailsNet(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getGoodsLikeNet")
+    Observable<GoodLikeListBean> getGoodsLikeNet(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getGoodsVouNet")
+    Observable<BaseBean> getGoodsVouNet(@FieldMap Map<String, String> params);
 }

@@ -81,4 +81,8 @@ public class SPUtils {
     public static void saveID(String id) {
         saveString("id", id);
     }
+
+    public static String getID() {
+        return getString("id");
+    }
 }

@@ -1,5 +1,10 @@
 package com.zenletro.ddf.hhsh.utils;
 
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.widget.EditText;
 
 public class StringUtils {
@@ -11,5 +16,22 @@ public class StringUtils {
     /** A mainland mobile number: 11 digits starting with 13 to 19. */
     public static boolean isMobile(String phone) {
         return phone != null && phone.matches("1[3-9]\\d{9}");
+    }
+
+    /** Whether the app with this package name is installed. */
+    public static boolean checkApkExist(Context context, String packageName) {
+        try {
+            context.getPackageManager().getApplicationInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Puts the text on the clipboard and says so. */
+    public static void setCopy(String text, Activity activity) {
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
+        ToastUtils.toast(activity, "复制成功");
     }
 }

@@ -1,0 +1,75 @@
+package com.zenletro.ddf.hhsh.bean;
+
+import java.util.List;
+
+/** A page of video goods: code 200, the goods and the page number to ask for next. */
+public class VideoListBean {
+    private int code;
+    private int page;
+    private List<ResultBean> result;
+
+    public int getCode() {
+        return code;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public List<ResultBean> getResult() {
+        return result;
+    }
+
+    public static class ResultBean {
+        private String num_iid;
+        private String goods_type;
+        private String title;
+        private String pict_url;
+        private String price;
+        private String coupon_price;
+        private String coupon_money;
+        private String fanli_money;
+        private String month_sales;
+        private String coupon_click_url;
+
+        public String getNum_iid() {
+            return num_iid;
+        }
+
+        public String getGoods_type() {
+            return goods_type;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getPict_url() {
+            return pict_url;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getCoupon_price() {
+            return coupon_price;
+        }
+
+        public String getCoupon_money() {
+            return coupon_money;
+        }
+
+        public String getFanli_money() {
+            return fanli_money;
+        }
+
+        public String getMonth_sales() {
+            return month_sales;
+        }
+
+        public String getCoupon_click_url() {
+            return coupon_click_url;
+        }
+    }
+}
