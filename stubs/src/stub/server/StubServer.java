@@ -60,6 +60,7 @@ public class StubServer {
     public final JsonObject seed;
     public final Users users;
     public final SignInApi signIn;
+    public final GoodsApi goods;
     private final Map<String, Handler> handlers = new LinkedHashMap<>();
     private final Map<String, Handler> prefixHandlers = new LinkedHashMap<>();
     private final Gson gson = new Gson();
@@ -71,7 +72,8 @@ public class StubServer {
         new VersionApi(this);
         signIn = new SignInApi(this);
         new CallApi(this);
-        new GoodsApi(this);
+        goods = new GoodsApi(this);
+        new HomeApi(this);
     }
 
     /** Seeds the data from every *.json file of the folder, each adding its top-level keys. */

@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 import com.zenletro.ddf.hhsh.R;
 import com.zenletro.ddf.hhsh.base.BaseActivity;
 import com.zenletro.ddf.hhsh.base.MyApp;
+import com.zenletro.ddf.hhsh.fragment.AppFindFragment;
 import com.zenletro.ddf.hhsh.fragment.HomeCallFragment;
 
 import butterknife.BindView;
@@ -66,6 +67,8 @@ public class AppMainActivity extends BaseActivity {
 
     private Fragment createTab(int index) {
         switch (index) {
+            case 2:
+                return new AppFindFragment();
             case 3:
                 return new HomeCallFragment();
             default:

@@ -20,7 +20,7 @@ import com.fanli.ccy.alibaic.AliManage;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zenletro.ddf.hhsh.R;
 import com.zenletro.ddf.hhsh.activity.AppAccountActivity;
-import com.zenletro.ddf.hhsh.activity.AppShareActivity;
+import com.zenletro.ddf.hhsh.activity.ShareAppActivity;
 import com.zenletro.ddf.hhsh.activity.MyChargeActivity;
 import com.zenletro.ddf.hhsh.activity.MyMsgActivity;
 import com.zenletro.ddf.hhsh.activity.MySyActivity;
@@ -151,7 +151,7 @@ public class AppMineFragment extends BaseFragment implements HttpRxListener {
         my_two.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(context, AppShareActivity.class));
+                startActivity(new Intent(context, ShareAppActivity.class));
             }
         });
         tb_get.setOnClickListener(new View.OnClickListener() {

@@ -1,10 +1,19 @@
 package com.zenletro.ddf.hhsh.https;
 
 import com.zenletro.ddf.hhsh.bean.BaseBean;
+import com.zenletro.ddf.hhsh.bean.GGoodBean;
 import com.zenletro.ddf.hhsh.bean.GoodDetailBean;
 import com.zenletro.ddf.hhsh.bean.GoodLikeListBean;
+import com.zenletro.ddf.hhsh.bean.HomeBanner;
+import com.zenletro.ddf.hhsh.bean.HomeCateBean;
+import com.zenletro.ddf.hhsh.bean.HomeClassBean;
+import com.zenletro.ddf.hhsh.bean.HomeGoodsBean;
+import com.zenletro.ddf.hhsh.bean.HomeMsg;
+import com.zenletro.ddf.hhsh.bean.HomeTJBean;
 import com.zenletro.ddf.hhsh.bean.HomeTypeBean;
+import com.zenletro.ddf.hhsh.bean.NtBean;
 import com.zenletro.ddf.hhsh.bean.RegBean;
+import com.zenletro.ddf.hhsh.bean.SystemBean;
 import com.zenletro.ddf.hhsh.bean.UserInfoBean;
 import com.zenletro.ddf.hhsh.bean.VerBean;
 
@@ -79,4 +88,44 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/getGoodsVouNet")
     Observable<BaseBean> getGoodsVouNet(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getHomeBannerNet")
+    Observable<HomeBanner> getHomeBannerNet(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getHomeCateNet")
+    Observable<HomeCateBean> getHomeCateNet(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getTJNet")
+    Observable<HomeTJBean> getTJNet(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getNoticeNet")
+    Observable<NtBean> getNoticeNet(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getGoodthing")
+    Observable<GGoodBean> getGoodthing(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getArticleLists")
+    Observable<HomeMsg> getArticleLists(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getLastcouponsNet")
+    Observable<HomeGoodsBean> getLastcouponsNet(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/AllCategory")
+    Observable<HomeClassBean> AllCategory(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getSystemNet")
+    Observable<SystemBean> getSystemNet(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getRegDelPush")
+    Observable<BaseBean> getRegDelPush(@FieldMap Map<String, String> params);
 }

@@ -1,0 +1,12 @@
+package com.zenletro.ddf.hhsh.base;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** Fixed entries of the app's grids. */
+public class TempSourceSupply {
+    /** The home grid: positions 0-2 the malls, 3-4 the low-price lists, 7 recharge. */
+    public static List<String> getHData() {
+        return Arrays.asList("淘宝", "天猫", "拼多多", "19块9", "9块9", "敬请期待", "敬请期待", "充值");
+    }
+}
