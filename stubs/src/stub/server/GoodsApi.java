@@ -21,12 +21,12 @@ import java.util.zip.DeflaterOutputStream;
  * like" goods of its category, buying with the user's mall vouchers, and the goods pictures, which
  * the server makes itself (plain placeholder PNGs, /img/...).
  * An item's "platform" gives the codes the app uses: goods_type "1" (Taobao and Tmall, shop type
- * "C" and "B"), "2" Pinduoduo, "3" JD; user_type (the badge) "0" Taobao, "1" Tmall, "2"
- * Pinduoduo, "3" JD. Prices and earnings follow from reserve_price, coupon_money and rate (%).
+ * "C" and "B"), "2" Pinduoduo, "3" JD, "5" the app's own (self-run) goods; user_type (the badge)
+ * "0" Taobao, "1" Tmall, "2" Pinduoduo, "3" JD, "4" self-run. Prices and earnings follow from reserve_price, coupon_money and rate (%).
  */
 public class GoodsApi {
-    private static final List<String> PLATFORMS = java.util.Arrays.asList("taobao", "tmall", "pdd", "jd");
-    private static final String[] SHOP_TYPES = {"淘宝店铺", "天猫旗舰店", "拼多多", "京东自营"};
+    private static final List<String> PLATFORMS = java.util.Arrays.asList("taobao", "tmall", "pdd", "jd", "self");
+    static final String[] SHOP_TYPES = {"淘宝店铺", "天猫旗舰店", "拼多多", "京东自营", "自营"};
     private final StubServer server;
 
     GoodsApi(StubServer server) {
@@ -72,7 +72,7 @@ public class GoodsApi {
         server.prefix("/img/", request -> png(request.path.hashCode()));
     }
 
-    private JsonArray goods() {
+    JsonArray goods() {
         return server.seed.getAsJsonArray("goods");
     }
 
@@ -88,10 +88,10 @@ public class GoodsApi {
     }
 
     static String goodsType(JsonObject good) {
-        return new String[]{"1", "1", "2", "3"}[platform(good)];
+        return new String[]{"1", "1", "2", "3", "5"}[platform(good)];
     }
 
-    private static int platform(JsonObject good) {
+    static int platform(JsonObject good) {
         return PLATFORMS.indexOf(good.get("platform").getAsString());
     }
 

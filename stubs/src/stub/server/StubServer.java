@@ -71,7 +71,7 @@ public class StubServer {
         new VersionApi(this);
         signIn = new SignInApi(this);
         new CallApi(this);
-        new GoodsApi(this);
+        new ListApi(this, new GoodsApi(this));
     }
 
     /** Seeds the data from every *.json file of the folder, each adding its top-level keys. */
@@ -128,7 +128,8 @@ public class StubServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
+        // "//App/..." (as the app's full URLs have it) is a path here, not an authority.
+        String path = java.net.URI.create(exchange.getRequestURI().toString().replaceFirst("^/+", "/")).getPath().replaceAll("/+", "/");
         int status = 200;
         byte[] body;
         String type = "application/json; charset=utf-8";

@@ -103,15 +103,13 @@ public class MarketSearchActivity extends BaseActivity implements HttpRxListener
 
     @Override
     public void httpResponse(Object obj, boolean isOk, int requestCode) {
-
+        // The refresh spinner stops on every answer, a failed one too.
+        if (page==1) {
+            pullRefreshLayout.setRefreshing(false);
+        }
         if (isOk) {
             switch (requestCode) {
                 case 1:
-                    // The refresh spinner is stopped only when the first page is loaded.
-                    if (page==1) {
-                        pullRefreshLayout.setRefreshing(false);
-                    }
-
                     MarketBean marketBean = (MarketBean) obj;
                     // Only code 200 changes the list. Any other code leaves the earlier results on
                     // screen.

@@ -82,10 +82,10 @@ public class SearchTBResultActivity extends BaseActivity implements PullRefreshL
 
     private int[] iconIds = {R.mipmap.high_price_off, R.mipmap.high_price_up, R.mipmap.high_price_down, R.mipmap.icon_select00};
     private List<String> list = new ArrayList<>();
-    private int page = 1;
+    int page = 1;
     private boolean isLine = true;
-    private String keyword = "";
-    private String goods_type = "";
+    String keyword = "";
+    String goods_type = "";
     /**
      * This is static, so its value is shared across instances and carries over to the next search
      * opened. "0" means the combined sort, "3"/"4" mean price ascending/descending, and "5"/"6"
@@ -153,28 +153,33 @@ public class SearchTBResultActivity extends BaseActivity implements PullRefreshL
         });
     }
     
-    private void getNet(boolean b) {
+    void getNet(boolean b) {
         if (b)
             showLoading();
         BaseParameter maps = BaseParameter.getHashMap();
-        Observable<HomeTypeListBean> goodsTBAllList = RtRxOkHttp.getApiService().getGoodsTBAllListNet(maps);
+        Observable<HomeTypeListBean> goodsTBAllList = getList(maps);
         
         // String concatenation turns a null token into the text "null".
         maps.put("page", "" + page);
         maps.put("type", "" + type);
         maps.put("token", "" + SPUtils.getToken());
 
-        // "1" selects taobao, and every other value, including "5", selects pinduoduo.
-        if (goods_type.equals("1")) {
-            maps.put("shoptype", "taobao");
-        } else {
-            maps.put("shoptype", "pinduoduo");
-        }
+        maps.put("shoptype", shoptype());
         maps.put("keyword", keyword);
         
         // Request id 1 is the one handled by case 1 in httpResponse.
         RtRxOkHttp.getInstance().createRtRx(this, goodsTBAllList, this, 1);
         
+    }
+
+    /** The list request; the screens built on this one ask elsewhere or add their keys. */
+    Observable<HomeTypeListBean> getList(BaseParameter maps) {
+        return RtRxOkHttp.getApiService().getGoodsTBAllListNet(maps);
+    }
+
+    /** "1" selects taobao, and every other value, including "5", selects pinduoduo. */
+    String shoptype() {
+        return goods_type.equals("1") ? "taobao" : "pinduoduo";
     }
     
     private void initReyc() {
@@ -393,7 +398,11 @@ public class SearchTBResultActivity extends BaseActivity implements PullRefreshL
                     break;
             }
         } else {
-            // On failure both adapters mark load-more as failed, so the footer can be retried.
+            // On failure both adapters mark load-more as failed, so the footer can be retried,
+            // the spinner stops and the page that failed is asked for again on retry.
+            pullRefreshLayout.setRefreshing(false);
+            if (page > 1)
+                page--;
             if (goodAdapter != null)
                 goodAdapter.loadMoreFail();
             if (goodAdapter2 != null)

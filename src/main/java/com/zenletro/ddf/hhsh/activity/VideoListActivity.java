@@ -208,8 +208,11 @@ public class VideoListActivity extends BaseActivity implements PullRefreshLayout
                 setDataListAll(bean);
             }
         } else {
-            if (adapter != null) {
-                adapter.loadMoreFail();
+            // The adapter on screen (the grid at first) offers the retry, and the spinner stops.
+            pullRefreshLayout.setRefreshing(false);
+            BaseQuickAdapter<VideoListBean.ResultBean, BaseViewHolder> current = isLine ? adapter : adapter2;
+            if (current != null) {
+                current.loadMoreFail();
             }
         }
     }

@@ -2,8 +2,18 @@ package com.zenletro.ddf.hhsh.bean;
 
 import java.util.List;
 
-/** JD goods. */
+/** A page of JD goods: code 200 and the goods. */
 public class JDBean {
+    private int code;
+    private List<ResultBean> result;
+
+    public int getCode() {
+        return code;
+    }
+
+    public List<ResultBean> getResult() {
+        return result;
+    }
 
     public static class ResultBean {
         private String skuId;

@@ -1,18 +1,25 @@
 package com.zenletro.ddf.hhsh.https;
 
 import com.zenletro.ddf.hhsh.bean.BaseBean;
+import com.zenletro.ddf.hhsh.bean.BrandBean;
+import com.zenletro.ddf.hhsh.bean.BrandProduct;
 import com.zenletro.ddf.hhsh.bean.GoodDetailBean;
 import com.zenletro.ddf.hhsh.bean.GoodLikeListBean;
 import com.zenletro.ddf.hhsh.bean.HomeTypeBean;
+import com.zenletro.ddf.hhsh.bean.HomeTypeListBean;
+import com.zenletro.ddf.hhsh.bean.JDBean;
+import com.zenletro.ddf.hhsh.bean.MarketBean;
 import com.zenletro.ddf.hhsh.bean.RegBean;
 import com.zenletro.ddf.hhsh.bean.UserInfoBean;
 import com.zenletro.ddf.hhsh.bean.VerBean;
+import com.zenletro.ddf.hhsh.bean.VideoListBean;
 
 import java.util.Map;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
+import retrofit2.http.Url;
 import rx.Observable;
 
 /**
@@ -79,4 +86,33 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/getGoodsVouNet")
     Observable<BaseBean> getGoodsVouNet(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getGoodsTBAllListNet")
+    Observable<HomeTypeListBean> getGoodsTBAllListNet(@FieldMap Map<String, String> params);
+
+    /** A goods list the app's server names by its URL (SearchResultActivity's "url"). */
+    @FormUrlEncoded
+    @POST
+    Observable<HomeTypeListBean> getGoodsUrlNet(@Url String url, @FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getVideoNet")
+    Observable<VideoListBean> getVideoNet(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getBrands")
+    Observable<BrandBean> getBrands(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getSinglebrand")
+    Observable<BrandProduct> getSinglebrand(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getMarketNet")
+    Observable<MarketBean> getMarketNet(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getJDGoodsNet")
+    Observable<JDBean> getJDGoodsNet(@FieldMap Map<String, String> params);
 }

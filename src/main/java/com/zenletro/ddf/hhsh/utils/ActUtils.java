@@ -3,10 +3,17 @@ package com.zenletro.ddf.hhsh.utils;
 import android.app.Activity;
 import android.content.Intent;
 
-/** Opens screens, handing them their String extras. */
+import java.io.Serializable;
+
+/** Opens screens, handing them their extras. */
 public class ActUtils {
     public static void ToActivity(Activity activity, Class<?> cls) {
         activity.startActivity(new Intent(activity, cls));
+    }
+
+    /** Opens cls with the extras "data" (an object) and "data2". */
+    public static void ToActivity(Activity activity, Class<?> cls, Serializable data, String data2) {
+        activity.startActivity(new Intent(activity, cls).putExtra("data", data).putExtra("data2", data2));
     }
 
     /** Opens cls with the extras "data", "data2" and "data3". */
