@@ -22,11 +22,13 @@ import java.util.Map;
 public class HomeApi {
     static final int ARTICLE_PAGE = 10, GOODS_PAGE = 6;
     private final StubServer server;
+    private final GoodsApi goods;
     /** The system notifications of all users; clearing and deleting remove them from here. */
     private final List<JsonObject> notices = new ArrayList<>();
 
-    HomeApi(StubServer server) {
+    HomeApi(StubServer server, GoodsApi goods) {
         this.server = server;
+        this.goods = goods;
         for (JsonElement e : array("sys_notices")) {
             notices.add(e.getAsJsonObject().deepCopy());
         }
@@ -69,16 +71,16 @@ public class HomeApi {
             return stringCode(SignInApi.answer(page.isEmpty() ? 201 : 200, page.isEmpty() ? "没有更多了" : "ok", page));
         });
         server.api("getLastcouponsNet", r -> {
-            List<JsonObject> goods = new ArrayList<>();
+            List<JsonObject> taobao = new ArrayList<>();
             for (JsonElement e : server.seed.getAsJsonArray("goods")) {
                 if (GoodsApi.goodsType(e.getAsJsonObject()).equals("1")) {
-                    goods.add(e.getAsJsonObject());
+                    taobao.add(e.getAsJsonObject());
                 }
             }
-            goods.sort(Comparator.comparing((JsonObject g) -> g.get("coupon_money").getAsBigDecimal()).reversed());
+            taobao.sort(Comparator.comparing((JsonObject g) -> g.get("coupon_money").getAsBigDecimal()).reversed());
             List<Object> products = new ArrayList<>();
-            for (JsonObject good : page(goods, r.getInt("page", 1), GOODS_PAGE)) {
-                products.add(product(server.goods.listEntry(good)));
+            for (JsonObject good : page(taobao, r.getInt("page", 1), GOODS_PAGE)) {
+                products.add(product(goods.listEntry(good)));
             }
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("products", products);

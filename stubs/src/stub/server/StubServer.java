@@ -60,7 +60,6 @@ public class StubServer {
     public final JsonObject seed;
     public final Users users;
     public final SignInApi signIn;
-    public final GoodsApi goods;
     private final Map<String, Handler> handlers = new LinkedHashMap<>();
     private final Map<String, Handler> prefixHandlers = new LinkedHashMap<>();
     private final Gson gson = new Gson();
@@ -72,8 +71,9 @@ public class StubServer {
         new VersionApi(this);
         signIn = new SignInApi(this);
         new CallApi(this);
-        goods = new GoodsApi(this);
-        new HomeApi(this);
+        GoodsApi goods = new GoodsApi(this);
+        new ListApi(this, goods);
+        new HomeApi(this, goods);
     }
 
     /** Seeds the data from every *.json file of the folder, each adding its top-level keys. */
@@ -130,7 +130,8 @@ public class StubServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
+        // "//App/..." (as the app's full URLs have it) is a path here, not an authority.
+        String path = java.net.URI.create(exchange.getRequestURI().toString().replaceFirst("^/+", "/")).getPath().replaceAll("/+", "/");
         int status = 200;
         byte[] body;
         String type = "application/json; charset=utf-8";
