@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 import com.zenletro.ddf.hhsh.R;
 import com.zenletro.ddf.hhsh.base.BaseActivity;
 import com.zenletro.ddf.hhsh.base.MyApp;
+import com.zenletro.ddf.hhsh.fragment.AppClassifyFragment;
 import com.zenletro.ddf.hhsh.fragment.AppFindFragment;
 import com.zenletro.ddf.hhsh.fragment.HomeCallFragment;
 
@@ -67,6 +68,8 @@ public class AppMainActivity extends BaseActivity {
 
     private Fragment createTab(int index) {
         switch (index) {
+            case 1:
+                return new AppClassifyFragment();
             case 2:
                 return new AppFindFragment();
             case 3:
