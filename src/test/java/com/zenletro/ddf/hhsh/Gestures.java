@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
-import android.widget.ListView;
+import android.widget.AdapterView;
 
 import org.robolectric.shadows.ShadowLooper;
 
@@ -22,22 +22,30 @@ public class Gestures {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Scrolls the list to its top and pulls it down: a refresh. */
-    public static void pullDown(View layout, AbsListView list) {
-        list.setSelection(0);
-        ShadowLooper.idleMainLooper();
+    /** Scrolls the content (a list or a scroll view) to its top and pulls it down: a refresh. */
+    public static void pullDown(View layout, View content) {
+        scroll(content, false);
         drag(layout, 400);
     }
 
-    /** Scrolls the list to its end and pulls it up: loading more. */
-    public static void pullUp(View layout, AbsListView list) {
-        list.setSelection(list.getCount() - 1);
-        ShadowLooper.idleMainLooper();
+    /** Scrolls the content to its end and pulls it up: loading more. */
+    public static void pullUp(View layout, View content) {
+        scroll(content, true);
         drag(layout, -400);
     }
 
-    /** Taps row position of the list. */
-    public static void tapRow(ListView list, int position) {
+    private static void scroll(View content, boolean toEnd) {
+        ShadowLooper.idleMainLooper();
+        if (content instanceof AbsListView) {
+            ((AbsListView) content).setSelection(toEnd ? ((AbsListView) content).getCount() - 1 : 0);
+        } else {
+            content.scrollTo(0, toEnd ? Integer.MAX_VALUE / 2 : 0);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps row position of the list or grid. */
+    public static void tapRow(AdapterView<?> list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         ShadowLooper.idleMainLooper();
     }

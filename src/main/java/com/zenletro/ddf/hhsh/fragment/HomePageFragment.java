@@ -23,6 +23,7 @@ import com.zenletro.ddf.hhsh.base.TempSourceSupply;
 import com.zenletro.ddf.hhsh.bean.HomeTypeBean;
 import com.zenletro.ddf.hhsh.bean.UserMessageBean;
 import com.zenletro.ddf.hhsh.dialog.WifiDialog;
+import com.zenletro.ddf.hhsh.fragment.home.HomeFragment;
 import com.zenletro.ddf.hhsh.https.HttpRxListener;
 import com.zenletro.ddf.hhsh.https.RtRxOkHttp;
 import com.zenletro.ddf.hhsh.utils.SPUtils;
@@ -85,6 +86,7 @@ public class HomePageFragment extends BaseFragment implements HttpRxListener {
         view.setBackgroundColor(getResources().getColor(R.color.black_26));
         top_2.setBackgroundColor(getResources().getColor(R.color.black_26));
         ivBack.setVisibility(View.GONE);
+        getChildFragmentManager().beginTransaction().replace(R.id.home_child, new HomeFragment()).commit();
         HomeGvAdapter adapter = new HomeGvAdapter(getContext(), R.layout.item_class, TempSourceSupply.getHData());
         gv.setAdapter(adapter);
         gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -158,7 +160,8 @@ public class HomePageFragment extends BaseFragment implements HttpRxListener {
         // colors[1] and colors[2].
         int index = position % colors.length;
         Integer color = (Integer) evaluator.evaluate(positionOffset, colors[index], colors[(index + 1) % colors.length]);
-        color.intValue();
+        view.setBackgroundColor(color);
+        top_2.setBackgroundColor(color);
 
     }
 

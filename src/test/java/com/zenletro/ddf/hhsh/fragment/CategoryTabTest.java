@@ -2,7 +2,6 @@ package com.zenletro.ddf.hhsh.fragment;
 
 import android.content.Intent;
 import android.widget.AbsListView;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.zenletro.ddf.hhsh.AppTestCase;
@@ -46,8 +45,7 @@ public class CategoryTabTest extends AppTestCase {
         assertEquals("[服饰鞋包, 美食生鲜, 美妆个护, 数码家电, 家居母婴*]", names(tab.classLeft).toString());
         assertEquals("[居家, 母婴]", names(tab.classRight).toString());
 
-        GridView grid = tab.classRight;
-        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+        Gestures.tapRow(tab.classRight, 1);
         Intent goods = nextStarted(main);
         assertEquals(HomeTypeMenuActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("7", goods.getStringExtra("cate_id"));

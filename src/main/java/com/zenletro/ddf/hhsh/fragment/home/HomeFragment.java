@@ -54,7 +54,7 @@ import com.zenletro.ddf.hhsh.bean.HomeMsg;
 import com.zenletro.ddf.hhsh.bean.HomeTJBean;
 import com.zenletro.ddf.hhsh.bean.NtBean;
 import com.zenletro.ddf.hhsh.dialog.WifiDialog;
-import com.zenletro.ddf.hhsh.fragment.AppHomeFragment;
+import com.zenletro.ddf.hhsh.fragment.HomePageFragment;
 import com.zenletro.ddf.hhsh.https.HttpRxListener;
 import com.zenletro.ddf.hhsh.https.RtRxOkHttp;
 import com.zenletro.ddf.hhsh.utils.ActUtils;
@@ -217,8 +217,9 @@ public class HomeFragment extends BaseFragment implements HttpRxListener, CBView
         if (isSuccess) {
             switch (consult) {
                 case 1:
-                    bannerInfo = (HomeBanner) result;
-                    if (bannerInfo.getCode() == 200) {
+                    HomeBanner homeBanner = (HomeBanner) result;
+                    if (homeBanner.getCode() == 200) {
+                        bannerInfo = homeBanner;
                         setBannerData(bannerInfo);
                     }
                     break;
@@ -371,12 +372,12 @@ public class HomeFragment extends BaseFragment implements HttpRxListener, CBView
     }
 
     /**
-     * Passes the page index and offset on to the parent, so this fragment must be hosted by an
-     * AppHomeFragment or the cast fails.
+     * Passes the page index and offset on to the parent, so this fragment must be hosted by a
+     * HomePageFragment or the cast fails.
      */
     @Override
     public void onPageScrolled(int i, float v, int i1) {
-        ((AppHomeFragment) getParentFragment()).setBg(i, v);
+        ((HomePageFragment) getParentFragment()).setBg(i, v);
     }
 
     @Override
