@@ -176,7 +176,7 @@ public class SignInApi {
         return result;
     }
 
-    static Map<String, Object> answer(int code, String msg, Object result) {
+    static Map<String, Object> answer(Object code, String msg, Object result) {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("code", code);
         answer.put("msg", msg);

@@ -74,6 +74,7 @@ public class StubServer {
         GoodsApi goods = new GoodsApi(this);
         new ListApi(this, goods);
         new HomeApi(this, goods);
+        new AccountApi(this);
     }
 
     /** Seeds the data from every *.json file of the folder, each adding its top-level keys. */

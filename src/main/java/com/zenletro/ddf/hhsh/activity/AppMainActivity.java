@@ -10,6 +10,7 @@ import com.zenletro.ddf.hhsh.base.BaseActivity;
 import com.zenletro.ddf.hhsh.base.MyApp;
 import com.zenletro.ddf.hhsh.fragment.AppClassifyFragment;
 import com.zenletro.ddf.hhsh.fragment.AppFindFragment;
+import com.zenletro.ddf.hhsh.fragment.AppMineFragment;
 import com.zenletro.ddf.hhsh.fragment.HomeCallFragment;
 
 import butterknife.BindView;
@@ -74,6 +75,8 @@ public class AppMainActivity extends BaseActivity {
                 return new AppFindFragment();
             case 3:
                 return new HomeCallFragment();
+            case 4:
+                return new AppMineFragment();
             default:
                 return new Fragment();
         }

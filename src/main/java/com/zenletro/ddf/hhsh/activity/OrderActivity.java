@@ -163,11 +163,11 @@ public class OrderActivity extends BaseActivity implements HttpRxListener, PullR
     @Override
     public void httpResponse(Object response, boolean isSuccess, int requestType) {
         dismissLoading();
+        //必须调用停止刷新
+        pullRefreshLayout.setRefreshing(false);
         if (isSuccess) {
             switch (requestType) {
                 case 1:
-                    //必须调用停止刷新
-                    pullRefreshLayout.setRefreshing(false);
                     OrderBean orderBean = (OrderBean) response;
                     // The code is compared as an int. Any other code empties the list.
                     if (orderBean.getCode() == 200) {

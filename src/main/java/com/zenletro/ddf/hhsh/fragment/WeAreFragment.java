@@ -14,9 +14,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenletro.ddf.hhsh.R;
 import com.zenletro.ddf.hhsh.activity.MyChargeActivity;
 import com.zenletro.ddf.hhsh.activity.OrderActivity;
+import com.zenletro.ddf.hhsh.activity.ShareAppActivity;
 import com.zenletro.ddf.hhsh.activity.WebActivity;
 import com.zenletro.ddf.hhsh.activity.user.LoginNewActivity;
-import com.zenletro.ddf.hhsh.activity.user.ShareNewPosterActivity;
 import com.zenletro.ddf.hhsh.activity.user.UserInfoActivity;
 import com.zenletro.ddf.hhsh.adapter.AdapterUtil;
 import com.zenletro.ddf.hhsh.base.BaseFragment;
@@ -143,7 +143,7 @@ public class WeAreFragment extends BaseFragment implements HttpRxListener {
                 dialog();
                 break;
             case R.id.rl_share:
-                startActivity(new Intent(getContext(),ShareNewPosterActivity.class ));
+                startActivity(new Intent(getContext(),ShareAppActivity.class ));
 
                 break;
             case R.id.rl_login:

@@ -1,5 +1,6 @@
 package com.zenletro.ddf.hhsh.https;
 
+import com.zenletro.ddf.hhsh.bean.AlipayBean;
 import com.zenletro.ddf.hhsh.bean.BaseBean;
 import com.zenletro.ddf.hhsh.bean.BrandBean;
 import com.zenletro.ddf.hhsh.bean.BrandProduct;
@@ -14,20 +15,29 @@ import com.zenletro.ddf.hhsh.bean.HomeMsg;
 import com.zenletro.ddf.hhsh.bean.HomeTJBean;
 import com.zenletro.ddf.hhsh.bean.HomeTypeBean;
 import com.zenletro.ddf.hhsh.bean.HomeTypeListBean;
+import com.zenletro.ddf.hhsh.bean.IncomeBean;
 import com.zenletro.ddf.hhsh.bean.JDBean;
 import com.zenletro.ddf.hhsh.bean.MarketBean;
+import com.zenletro.ddf.hhsh.bean.MxBean;
+import com.zenletro.ddf.hhsh.bean.MySyBean;
 import com.zenletro.ddf.hhsh.bean.NtBean;
+import com.zenletro.ddf.hhsh.bean.OrderBean;
 import com.zenletro.ddf.hhsh.bean.RegBean;
 import com.zenletro.ddf.hhsh.bean.SystemBean;
 import com.zenletro.ddf.hhsh.bean.UserInfoBean;
+import com.zenletro.ddf.hhsh.bean.UserMessageBean;
 import com.zenletro.ddf.hhsh.bean.VerBean;
 import com.zenletro.ddf.hhsh.bean.VideoListBean;
 
 import java.util.Map;
 
+import okhttp3.MultipartBody;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 import rx.Observable;
 
@@ -164,4 +174,49 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/getRegDelPush")
     Observable<BaseBean> getRegDelPush(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getUserInfoNet")
+    Observable<UserMessageBean> getUserInfoNet(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getAccount_money")
+    Observable<MySyBean> getAccount_money(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getSale_logs")
+    Observable<MxBean> getSale_logs(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getWithdrawMoney")
+    Observable<HomeMsg> getWithdrawMoney(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getalipay")
+    Observable<AlipayBean> getalipay(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/recharge")
+    Observable<BaseBean> recharge(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getfindNet")
+    Observable<OrderBean> getfindNet(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getIncomeNet")
+    Observable<IncomeBean> getIncomeNet(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getSetShareAppNet")
+    Observable<BaseBean> getSetShareAppNet(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getUpdateNickNameNet")
+    Observable<BaseBean> getUpdateNickNameNet(@FieldMap Map<String, String> params);
+
+    /** The token goes in the query, the picture as the multipart part. */
+    @Multipart
+    @POST("api/getUpdateHeadNet")
+    Observable<BaseBean> getUpdateHeadNet(@QueryMap Map<String, String> params, @Part MultipartBody.Part avatar);
 }

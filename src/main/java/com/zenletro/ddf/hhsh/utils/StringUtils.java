@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.widget.EditText;
 
+import com.bridador.base.utils.AppVersionUtils;
+
 public class StringUtils {
     /** The field's text without the spaces around it. */
     public static String getText(EditText editText) {
@@ -33,5 +35,15 @@ public class StringUtils {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
         ToastUtils.toast(activity, "复制成功");
+    }
+
+    /** The app's version name. */
+    public static String getVersion(Context context) {
+        return AppVersionUtils.getVerName(context);
+    }
+
+    /** The pixel size px in dp, rounded. */
+    public static int px2dp(Context context, float px) {
+        return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

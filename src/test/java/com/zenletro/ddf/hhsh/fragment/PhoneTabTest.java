@@ -1,7 +1,6 @@
 package com.zenletro.ddf.hhsh.fragment;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
@@ -10,7 +9,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
 import android.view.View;
@@ -37,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -105,24 +102,6 @@ public class PhoneTabTest extends AppTestCase {
         return server.users.byToken(TOKEN).get("minutes").getAsInt();
     }
 
-    /** Answers the app's open permission request as the user would, on the system's permission screen. */
-    private void answerPermissions(boolean grant) {
-        Intent request = null;
-        for (Intent next; (next = shadowOf(main.get()).getNextStartedActivity()) != null; ) {
-            request = next;
-        }
-        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-        int[] results = new int[names.length];
-        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        if (grant) {
-            shadowOf(app).grantPermissions(names);
-        }
-        shadowOf(main.get()).receiveResult(request, Activity.RESULT_OK, new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
-        ShadowLooper.idleMainLooper();
-    }
-
     /** The relayed call that followed a tap: MyCallToActivity for the number, a minute used, the call logged. */
     private void assertCallPlaced(Intent next, String number, int minutesBefore) throws Exception {
         assertEquals(MyCallToActivity.class.getName(), next.getComponent().getClassName());
@@ -188,12 +167,12 @@ public class PhoneTabTest extends AppTestCase {
                 .add("display_name", "123", "data1", "13900000005").add("display_name", "白云", "data1", "13900000006")
                 .add("display_name", "阿明", "data1", "13900000007");
         ListView list = (ListView) openPhoneTab().call2.getView();
-        answerPermissions(false);
+        answerPermissions(main.get(), false);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(list.getAdapter());
 
         list = (ListView) openPhoneTab().call2.getView();
-        answerPermissions(true);
+        answerPermissions(main.get(), true);
         assertEquals("[阿明, 白云, Bob, 张三, 123]", column(list, R.id.tv_name).toString());
         assertEquals("[A, B, B, Z, #]", column(list, R.id.catalog).toString());
         assertEquals(View.GONE, list.getAdapter().getView(2, null, list).findViewById(R.id.catalog).getVisibility());
@@ -211,19 +190,19 @@ public class PhoneTabTest extends AppTestCase {
         callLog.add("name", "王五", "number", "13900000002", "date", 1700000000000L).add("name", null, "number", "13900000008", "date", 1700000000000L);
         HomeCallFragment tab = openPhoneTab();
         assertNull(tab.call3.list.getAdapter());
-        answerPermissions(false);
+        answerPermissions(main.get(), false);
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG);
         main.pause().resume();
         assertEquals("[王五, 13900000008]", column(tab.call3.list, R.id.tv_name).toString());
         assertEquals("[2023-11-14, 2023-11-14]", column(tab.call3.list, R.id.tv_date).toString());
 
         tapRow(tab.call3.list, 0);
-        answerPermissions(false);
+        answerPermissions(main.get(), false);
         assertEquals("提示信息", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
 
         int before = minutes();
         tapRow(tab.call3.list, 0);
-        answerPermissions(true);
+        answerPermissions(main.get(), true);
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
         Intent next = nextStarted(main.get());

@@ -164,7 +164,7 @@ class UserInfoActivity : BasePhotoActivity(), HttpRxListener<Any>, View.OnClickL
                 }
                 2 -> {
                     val bean = info as BaseBean
-                    toastMsg(bean.msg)
+                    toastMsg(bean.msg2)
                     if (bean.code2 == 200) {
                         val resultBean = bean.result
                         SPUtils.saveNickName(resultBean.nick_name)
@@ -179,7 +179,7 @@ class UserInfoActivity : BasePhotoActivity(), HttpRxListener<Any>, View.OnClickL
                         SPUtils.saveHeadUrl(resultBean.avatar)
                         AdapterUtil.setImg(sdvHead, bean.result.avatar)
                     }
-                    toastMsg(bean.msg)
+                    toastMsg(bean.msg2)
                 }
             }
         } else {
