@@ -14,4 +14,9 @@ public class TempSourceSupply {
     public static List<String> getMyClazz() {
         return Arrays.asList("我的订单", "我的账户", "我的申请", "我的消息", "常见问题", "充值", "个人资料", "联系客服");
     }
+
+    /** The shop screen's list. */
+    public static List<String> getHomeClazz() {
+        return Arrays.asList("淘宝", "天猫", "拼多多", "京东");
+    }
 }

@@ -1,5 +1,6 @@
 package com.zenletro.ddf.hhsh.https;
 
+import com.zenletro.ddf.hhsh.bean.MyOrderListBean;
 import com.zenletro.ddf.hhsh.bean.AlipayBean;
 import com.zenletro.ddf.hhsh.bean.BaseBean;
 import com.zenletro.ddf.hhsh.bean.BrandBean;
@@ -219,4 +220,8 @@ public interface ApiService {
     @Multipart
     @POST("api/getUpdateHeadNet")
     Observable<BaseBean> getUpdateHeadNet(@QueryMap Map<String, String> params, @Part MultipartBody.Part avatar);
+
+    @FormUrlEncoded
+    @POST("api/getMyOrderNet")
+    Observable<MyOrderListBean> getMyOrderNet(@FieldMap Map<String, String> params);
 }
