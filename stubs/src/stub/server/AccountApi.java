@@ -50,7 +50,9 @@ class AccountApi {
         withdrawals = dated("withdrawals");
         orders = dated("orders");
         cards = dated("recharge_cards");
-        server.api("getUserInfoNet", r -> withUser(r, SignInApi.answer(400, "登录已失效,请重新登录", null),
+        // 400 ends a session; without a token there is none to end.
+        server.api("getUserInfoNet", r -> withUser(r, r.get("token").isEmpty() ? SignInApi.answer(401, "请先登录", null)
+                : SignInApi.answer(400, "登录已失效,请重新登录", null),
                 user -> SignInApi.answer(200, "ok", profile(user))));
         server.api("getAccount_money", r -> withUser(r, TEXT, user -> {
             LocalDate today = LocalDate.now();

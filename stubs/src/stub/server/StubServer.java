@@ -21,6 +21,7 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the app's own backend, which can't be had here: a small HTTP server that answers
@@ -64,6 +65,8 @@ public class StubServer {
     private final Map<String, Handler> prefixHandlers = new LinkedHashMap<>();
     private final Gson gson = new Gson();
     private HttpServer http;
+    /** How many answers each path has been sent (tests wait on it). */
+    public final Map<String, Integer> answered = new ConcurrentHashMap<>();
 
     public StubServer(JsonObject seed) {
         this.seed = seed;
@@ -165,6 +168,7 @@ public class StubServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+        answered.merge(path, 1, Integer::sum);
     }
 
     private static Request parse(HttpExchange exchange, String path) throws IOException {

@@ -12,6 +12,7 @@ import com.zenletro.ddf.hhsh.fragment.AppClassifyFragment;
 import com.zenletro.ddf.hhsh.fragment.AppFindFragment;
 import com.zenletro.ddf.hhsh.fragment.AppMineFragment;
 import com.zenletro.ddf.hhsh.fragment.HomeCallFragment;
+import com.zenletro.ddf.hhsh.fragment.HomePageFragment;
 
 import butterknife.BindView;
 
@@ -69,6 +70,8 @@ public class AppMainActivity extends BaseActivity {
 
     private Fragment createTab(int index) {
         switch (index) {
+            case 0:
+                return new HomePageFragment();
             case 1:
                 return new AppClassifyFragment();
             case 2:

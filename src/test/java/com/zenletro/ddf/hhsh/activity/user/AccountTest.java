@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zenletro.ddf.hhsh.ExitTrap;
 import com.zenletro.ddf.hhsh.R;
 import com.zenletro.ddf.hhsh.ScreenTestCase;
 import com.zenletro.ddf.hhsh.activity.AppMainActivity;
@@ -33,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.security.Permission;
 import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 
@@ -49,25 +49,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Orders, the income report, settings and the profile against the stub server. */
 public class AccountTest extends ScreenTestCase {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** Ends the process no more: records the status System.exit was called with and refuses. */
-    static class ExitTrap extends SecurityManager {
-        Integer status;
-
-        @Override
-        public void checkExit(int status) {
-            this.status = status;
-            throw new SecurityException("exit trapped");
-        }
-
-        @Override
-        public void checkPermission(Permission perm) {
-        }
-
-        @Override
-        public void checkPermission(Permission perm, Object context) {
-        }
-    }
 
     /** What a type-3 banner starts: the activity it names, with no extras. */
     private Intent banner(String url) throws ClassNotFoundException {
