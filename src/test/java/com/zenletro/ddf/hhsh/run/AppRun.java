@@ -48,18 +48,10 @@ public class AppRun {
         } catch (Exception e) {
             server = StubServer.fromSeedDir("stubs/data").start(8089);
         }
-        Activity current = Robolectric.buildActivity(launcher()).setup().get();
-        long settledSince = System.currentTimeMillis();
-        while (System.currentTimeMillis() - settledSince < 3000) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                System.out.println("[app] started " + next.getComponent().getShortClassName());
-                current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                        .asSubclass(Activity.class), next).setup().get();
-                settledSince = System.currentTimeMillis();
-            }
-            Thread.sleep(100);
+        Activity current = launch();
+        if (current.getClass().getSimpleName().equals("ShowActivity")) {
+            System.out.println("[app] on ShowActivity, the intro of a version's first run; starting the app again");
+            current = launch();
         }
         View root = current.getWindow().getDecorView();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -77,6 +69,24 @@ public class AppRun {
         if (server != null) {
             server.stop();
         }
+    }
+
+    /** Starts the launcher and follows the screens it opens until none opens for 3 s. */
+    private static Activity launch() throws Exception {
+        Activity current = Robolectric.buildActivity(launcher()).setup().get();
+        long settledSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - settledSince < 3000) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                System.out.println("[app] started " + next.getComponent().getShortClassName());
+                current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                        .asSubclass(Activity.class), next).setup().get();
+                settledSince = System.currentTimeMillis();
+            }
+            Thread.sleep(100);
+        }
+        return current;
     }
 
     private static Class<? extends Activity> launcher() throws Exception {
