@@ -1,11 +1,9 @@
 package stub.server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -57,11 +55,11 @@ class AccountApi {
         server.api("getAccount_money", r -> withUser(r, TEXT, user -> {
             LocalDate today = LocalDate.now();
             Map<String, Object> result = new LinkedHashMap<>();
-            result.put("today_estimate", money(sum(mine(earnings, user), d -> d.equals(today))));
-            result.put("yestoday_estimate", money(sum(mine(earnings, user), d -> d.equals(today.minusDays(1)))));
-            result.put("month", money(sum(mine(earnings, user), d -> sameMonth(d, today))));
-            result.put("last_month", money(sum(mine(earnings, user), d -> sameMonth(d, today.minusMonths(1)))));
-            result.put("balance", money(balance(user)));
+            result.put("today_estimate", GoodsApi.money(sum(mine(earnings, user), d -> d.equals(today))));
+            result.put("yestoday_estimate", GoodsApi.money(sum(mine(earnings, user), d -> d.equals(today.minusDays(1)))));
+            result.put("month", GoodsApi.money(sum(mine(earnings, user), d -> sameMonth(d, today))));
+            result.put("last_month", GoodsApi.money(sum(mine(earnings, user), d -> sameMonth(d, today.minusMonths(1)))));
+            result.put("balance", GoodsApi.money(balance(user)));
             return SignInApi.answer("200", "ok", result);
         }));
         server.api("getSale_logs", r -> withUser(r, TEXT, user -> {
@@ -99,7 +97,7 @@ class AccountApi {
             user.addProperty("balance", balance(user).subtract(money));
             JsonObject entry = new JsonObject();
             entry.addProperty("user", user.get("id").getAsInt());
-            entry.addProperty("money", money(money));
+            entry.addProperty("money", GoodsApi.money(money));
             entry.addProperty("state", "审核中");
             entry.addProperty("add_time", LocalDateTime.now().format(TIME));
             withdrawals.add(entry);
@@ -162,8 +160,8 @@ class AccountApi {
             }
             String path = "/avatar/" + user.get("id").getAsString() + "-" + (avatars.size() + 1) + ".png";
             avatars.put(path, picture);
-            user.addProperty("headimg", host() + path);
-            return update(host() + path, "avatar", "头像修改成功");
+            user.addProperty("headimg", server.host() + path);
+            return update(server.host() + path, "avatar", "头像修改成功");
         }));
         server.prefix("/avatar/", r -> avatars.containsKey(r.path) ? avatars.get(r.path) : SignInApi.answer(404, "no such picture", null));
     }
@@ -177,8 +175,7 @@ class AccountApi {
     /** The seed's entries of a key, each with add_time made from its days_ago. */
     private List<JsonObject> dated(String key) {
         List<JsonObject> list = new ArrayList<>();
-        JsonArray seed = server.seed.has(key) ? server.seed.getAsJsonArray(key) : new JsonArray();
-        for (JsonElement e : seed) {
+        for (JsonElement e : server.array(key)) {
             JsonObject entry = e.getAsJsonObject().deepCopy();
             if (entry.has("days_ago")) {
                 entry.addProperty("add_time", LocalDate.now().minusDays(entry.get("days_ago").getAsInt()).atTime(12, 0).format(TIME));
@@ -225,10 +222,10 @@ class AccountApi {
         periods.put("cur", d -> sameMonth(d, today));
         periods.put("last", d -> sameMonth(d, today.minusMonths(1)));
         Map<String, Object> result = new LinkedHashMap<>();
-        result.put("gold", money(sum(mine, d -> true)));
+        result.put("gold", GoodsApi.money(sum(mine, d -> true)));
         for (Map.Entry<String, Predicate<LocalDate>> period : periods.entrySet()) {
             String p = period.getKey();
-            result.put(p + "_gold_money", money(sum(mine, period.getValue())));
+            result.put(p + "_gold_money", GoodsApi.money(sum(mine, period.getValue())));
             for (String platform : new String[]{"tb", "pdd", "jd"}) {
                 for (boolean team : new boolean[]{false, true}) {
                     List<JsonObject> part = new ArrayList<>();
@@ -237,7 +234,7 @@ class AccountApi {
                             part.add(e);
                         }
                     }
-                    result.put(p + "_" + platform + (team ? "_team" : "_my") + "_money", money(sum(part, d -> true)));
+                    result.put(p + "_" + platform + (team ? "_team" : "_my") + "_money", GoodsApi.money(sum(part, d -> true)));
                     result.put("point_" + (team ? "team_" : "") + p + "_" + platform, String.valueOf(part.size()));
                 }
             }
@@ -257,7 +254,7 @@ class AccountApi {
         result.put("ali_account", user.get("alipay").getAsString());
         result.put("name", user.get("aliname").getAsString());
         result.put("nick_name", user.get("nickname").getAsString());
-        result.put("avatar", avatar.isEmpty() ? host() + "/img/avatar/default.png" : avatar);
+        result.put("avatar", avatar.isEmpty() ? server.host() + "/img/avatar/default.png" : avatar);
         result.put("voucher", voucher(user).stripTrailingZeros().toPlainString());
         return result;
     }
@@ -266,7 +263,7 @@ class AccountApi {
         String list = o.get("list").getAsString();
         String sn = "NO" + date(o).toString().replace("-", "") + o.get("user").getAsString() + Math.abs(o.get("good_title").getAsString().hashCode() % 10000);
         Map<String, Object> row = new LinkedHashMap<>();
-        row.put("pict_url", host() + "/img/order/" + sn + ".png");
+        row.put("pict_url", server.host() + "/img/order/" + sn + ".png");
         row.put("good_title", o.get("good_title").getAsString());
         row.put("add_time", o.get("add_time").getAsString());
         row.put("amount_pay", o.get("amount_pay").getAsString());
@@ -277,20 +274,12 @@ class AccountApi {
         return row;
     }
 
-    private String host() {
-        return "http://127.0.0.1:" + server.port();
-    }
-
     private static BigDecimal balance(JsonObject user) {
         return user.has("balance") ? user.get("balance").getAsBigDecimal() : BigDecimal.ZERO;
     }
 
-    private static BigDecimal voucher(JsonObject user) {
+    static BigDecimal voucher(JsonObject user) {
         return user.has("voucher") ? user.get("voucher").getAsBigDecimal() : BigDecimal.ZERO;
-    }
-
-    private static String money(BigDecimal value) {
-        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     /** A plain answer (code2 200) giving back one changed value. */

@@ -22,28 +22,28 @@ class CallApi {
         server.api("takeTime", request -> {
             JsonObject user = server.users.byToken(request.get("token"));
             if (user == null) {
-                return answer("400", "请先登录");
+                return SignInApi.answer("400", "请先登录", null);
             }
             int minutes = user.get("minutes").getAsInt();
             if (minutes <= 0) {
-                return answer("201", "您的通话时长已用完，请先充值");
+                return SignInApi.answer("201", "您的通话时长已用完，请先充值", null);
             }
-            Map<String, Object> answer = answer("200", "ok");
+            Map<String, Object> answer = SignInApi.answer("200", "ok", null);
             answer.put("result", String.valueOf(minutes));
             return answer;
         });
         server.api("PCall", request -> {
             String mynumber = request.get("mynumber"), callnumber = request.get("callnumber"), max = request.get("max");
             if (!md5(callnumber + max + mynumber).equals(request.get("sign"))) {
-                return answer(0, "签名错误");
+                return SignInApi.answer(0, "签名错误", null);
             }
             JsonObject user = server.users.byPhone(mynumber);
             int limit = request.getInt("max", 0);
             if (user == null || callnumber.isEmpty()) {
-                return answer(0, "主叫或被叫号码有误");
+                return SignInApi.answer(0, "主叫或被叫号码有误", null);
             }
             if (limit <= 0 || limit > user.get("minutes").getAsInt()) {
-                return answer(0, "通话时长不足");
+                return SignInApi.answer(0, "通话时长不足", null);
             }
             JsonObject call = new JsonObject();
             call.addProperty("orderid", "C" + (10001 + calls.size()));
@@ -52,7 +52,7 @@ class CallApi {
             call.addProperty("max", limit);
             call.addProperty("return_url", request.get("return_url"));
             calls.put(call.get("orderid").getAsString(), call);
-            Map<String, Object> answer = answer(1, "呼叫成功");
+            Map<String, Object> answer = SignInApi.answer(1, "呼叫成功", null);
             Map<String, String> data = new LinkedHashMap<>();
             data.put("orderid", call.get("orderid").getAsString());
             answer.put("data", data);
@@ -62,30 +62,23 @@ class CallApi {
             JsonObject user = server.users.byToken(request.get("token"));
             JsonObject call = calls.get(request.get("orderid"));
             if (user == null) {
-                return answer("400", "请先登录");
+                return SignInApi.answer("400", "请先登录", null);
             }
             if (call == null || !call.get("mynumber").getAsString().equals(user.get("phone").getAsString())
                     || !call.get("callnumber").getAsString().equals(request.get("callnumber"))) {
-                return answer("201", "没有这个通话");
+                return SignInApi.answer("201", "没有这个通话", null);
             }
             if (!user.has("calls")) {
                 user.add("calls", new JsonArray());
             }
             JsonArray stored = user.getAsJsonArray("calls");
             if (stored.contains(call)) {
-                return answer("201", "通话已记录");
+                return SignInApi.answer("201", "通话已记录", null);
             }
             stored.add(call);
             user.addProperty("minutes", user.get("minutes").getAsInt() - 1);
-            return answer("200", "ok");
+            return SignInApi.answer("200", "ok", null);
         });
-    }
-
-    private static Map<String, Object> answer(Object code, String msg) {
-        Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("code", code);
-        answer.put("msg", msg);
-        return answer;
     }
 
     /** The sign the app's MyUtils.md5call makes: MD5, lower-case hex, of callnumber + max + mynumber. */

@@ -62,7 +62,7 @@ public class GoodsApi {
             if (request.get("money").isEmpty() || new BigDecimal(request.get("money")).compareTo(money) != 0) {
                 return SignInApi.base(400, "抵用券金额有误");
             }
-            BigDecimal voucher = user.has("voucher") ? user.get("voucher").getAsBigDecimal() : BigDecimal.ZERO;
+            BigDecimal voucher = AccountApi.voucher(user);
             if (voucher.compareTo(money) < 0) {
                 return SignInApi.base(201, "抵用券余额不足");
             }
@@ -95,8 +95,8 @@ public class GoodsApi {
         return PLATFORMS.indexOf(good.get("platform").getAsString());
     }
 
-    private String url(String path) {
-        return "http://127.0.0.1:" + server.port() + "/img/" + path + ".png";
+    String url(String path) {
+        return server.host() + "/img/" + path + ".png";
     }
 
     private List<String> pictures(JsonObject good, String kind, int count) {
@@ -107,14 +107,17 @@ public class GoodsApi {
         return urls;
     }
 
-    private static String money(BigDecimal value) {
+    static String money(BigDecimal value) {
         return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    static BigDecimal couponPrice(JsonObject good) {
+        return new BigDecimal(good.get("reserve_price").getAsString()).subtract(new BigDecimal(good.get("coupon_money").getAsString()));
     }
 
     /** What every list shows of an item (the fields of the app's goods list entries). */
     public Map<String, Object> listEntry(JsonObject good) {
-        BigDecimal reserve = new BigDecimal(good.get("reserve_price").getAsString());
-        BigDecimal couponPrice = reserve.subtract(new BigDecimal(good.get("coupon_money").getAsString()));
+        BigDecimal couponPrice = couponPrice(good);
         BigDecimal fanli = couponPrice.multiply(good.get("rate").getAsBigDecimal()).movePointLeft(2);
         Map<String, Object> entry = new LinkedHashMap<>();
         entry.put("num_iid", good.get("num_iid").getAsString());

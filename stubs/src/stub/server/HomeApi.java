@@ -1,6 +1,5 @@
 package stub.server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -29,12 +28,12 @@ public class HomeApi {
     HomeApi(StubServer server, GoodsApi goods) {
         this.server = server;
         this.goods = goods;
-        for (JsonElement e : array("sys_notices")) {
+        for (JsonElement e : server.array("sys_notices")) {
             notices.add(e.getAsJsonObject().deepCopy());
         }
         server.api("getHomeBannerNet", r -> {
             List<Object> data = new ArrayList<>();
-            for (JsonElement e : array("home_banners")) {
+            for (JsonElement e : server.array("home_banners")) {
                 data.add(withPic(e.getAsJsonObject(), "pic", "banner/" + data.size()));
             }
             Map<String, Object> answer = SignInApi.answer(data.isEmpty() ? 201 : 200, data.isEmpty() ? "暂无轮播图" : "ok", null);
@@ -44,7 +43,7 @@ public class HomeApi {
         server.api("getHomeCateNet", r -> SignInApi.answer(200, "ok", pictures("home_cates", "pic", "cate/")));
         server.api("getTJNet", r -> SignInApi.answer(200, "ok", pictures("home_tiles", "banner", "tile/")));
         server.api("getNoticeNet", r -> {
-            List<JsonObject> list = sorted(array("home_notices"), "time");
+            List<JsonObject> list = sorted(server.array("home_notices"), "time");
             List<String> texts = new ArrayList<>();
             for (JsonObject notice : list) {
                 texts.add(notice.get("text").getAsString());
@@ -53,7 +52,7 @@ public class HomeApi {
         });
         server.api("getGoodthing", r -> {
             List<Object> result = new ArrayList<>();
-            for (JsonElement e : array("home_goodthings")) {
+            for (JsonElement e : server.array("home_goodthings")) {
                 JsonObject item = new JsonObject();
                 item.addProperty("name", e.getAsString());
                 result.add(withPic(item, "pic", "good/" + result.size()));
@@ -62,12 +61,12 @@ public class HomeApi {
         });
         server.api("getArticleLists", r -> {
             List<JsonObject> articles = new ArrayList<>();
-            for (JsonElement e : array("home_articles")) {
+            for (JsonElement e : server.array("home_articles")) {
                 if (e.getAsJsonObject().get("catid").getAsString().equals(r.get("catid"))) {
                     articles.add(article(e.getAsJsonObject()));
                 }
             }
-            List<JsonObject> page = page(sorted(articles, "createtime"), r.getInt("page", 1), ARTICLE_PAGE);
+            List<JsonObject> page = StubServer.page(sorted(articles, "createtime"), r.getInt("page", 1), ARTICLE_PAGE);
             return stringCode(SignInApi.answer(page.isEmpty() ? 201 : 200, page.isEmpty() ? "没有更多了" : "ok", page));
         });
         server.api("getLastcouponsNet", r -> {
@@ -79,7 +78,7 @@ public class HomeApi {
             }
             taobao.sort(Comparator.comparing((JsonObject g) -> g.get("coupon_money").getAsBigDecimal()).reversed());
             List<Object> products = new ArrayList<>();
-            for (JsonObject good : page(taobao, r.getInt("page", 1), GOODS_PAGE)) {
+            for (JsonObject good : StubServer.page(taobao, r.getInt("page", 1), GOODS_PAGE)) {
                 products.add(product(goods.listEntry(good)));
             }
             Map<String, Object> result = new LinkedHashMap<>();
@@ -88,11 +87,11 @@ public class HomeApi {
         });
         server.api("AllCategory", r -> {
             List<Object> result = new ArrayList<>();
-            for (JsonElement e : array("home_classes")) {
+            for (JsonElement e : server.array("home_classes")) {
                 JsonObject top = e.getAsJsonObject();
                 List<Object> subclass = new ArrayList<>();
                 for (JsonElement id : top.getAsJsonArray("subclass")) {
-                    for (JsonElement c : array("goods_cates")) {
+                    for (JsonElement c : server.array("goods_cates")) {
                         if (c.getAsJsonObject().get("id").getAsInt() == id.getAsInt()) {
                             JsonObject sub = new JsonObject();
                             sub.addProperty("id", id.getAsString());
@@ -138,10 +137,6 @@ public class HomeApi {
         });
     }
 
-    private JsonArray array(String key) {
-        return server.seed.has(key) ? server.seed.getAsJsonArray(key) : new JsonArray();
-    }
-
     /** Whether the notice is the user's and of the type asked for ("2" all, else that type). */
     private static boolean of(JsonObject notice, JsonObject user, String type) {
         return notice.get("user").getAsString().equals(user.get("id").getAsString())
@@ -151,7 +146,7 @@ public class HomeApi {
     /** The entries of a list, each given a picture under key. */
     private List<Object> pictures(String list, String key, String path) {
         List<Object> result = new ArrayList<>();
-        for (JsonElement e : array(list)) {
+        for (JsonElement e : server.array(list)) {
             result.add(withPic(e.getAsJsonObject(), key, path + result.size()));
         }
         return result;
@@ -159,7 +154,7 @@ public class HomeApi {
 
     private JsonObject withPic(JsonObject entry, String key, String path) {
         JsonObject copy = entry.deepCopy();
-        copy.addProperty(key, "http://127.0.0.1:" + server.port() + "/img/" + path + ".png");
+        copy.addProperty(key, server.host() + "/img/" + path + ".png");
         return copy;
     }
 
@@ -194,11 +189,6 @@ public class HomeApi {
         }
         list.sort(Comparator.comparing((JsonObject o) -> o.get(key).getAsString()).reversed());
         return list;
-    }
-
-    private static <T> List<T> page(List<T> all, int page, int size) {
-        int from = Math.max(0, (page - 1) * size);
-        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
     /** The answers whose code the app compares as the text "200". */

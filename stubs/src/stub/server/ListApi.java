@@ -43,7 +43,7 @@ public class ListApi {
         server.prefix("/App/spendMoney/hdkcategoods/leixing/3/go/", request -> {
             Predicate<JsonObject> shop = platforms(request.get("shoptype"));
             BigDecimal most = new BigDecimal(request.path.substring(request.path.lastIndexOf('/') + 1)).multiply(BigDecimal.TEN).subtract(new BigDecimal("0.1"));
-            return SignInApi.answer(200, "ok", page(request, request.get("type"), shop == null ? good -> false : shop.and(good -> couponPrice(good).compareTo(most) <= 0)));
+            return SignInApi.answer(200, "ok", page(request, request.get("type"), shop == null ? good -> false : shop.and(good -> GoodsApi.couponPrice(good).compareTo(most) <= 0)));
         });
         server.api("getVideoNet", request -> {
             int sort = request.getInt("sort", 0);
@@ -79,7 +79,7 @@ public class ListApi {
                 entry.put("id", brand.get("id").getAsString());
                 entry.put("tb_brand_name", brand.get("tb_brand_name").getAsString());
                 entry.put("introduce", brand.get("introduce").getAsString());
-                entry.put("brand_logo", "http://127.0.0.1:" + server.port() + "/img/brand/" + brand.get("id").getAsString() + ".png");
+                entry.put("brand_logo", server.host() + "/img/brand/" + brand.get("id").getAsString() + ".png");
                 entry.put("item", items(brand, 0, 3));
                 brands.add(entry);
             }
@@ -153,10 +153,6 @@ public class ListApi {
         };
     }
 
-    private static BigDecimal couponPrice(JsonObject good) {
-        return new BigDecimal(good.get("reserve_price").getAsString()).subtract(new BigDecimal(good.get("coupon_money").getAsString()));
-    }
-
     /** Newest first (the larger num_iid), by price after the coupon, by monthly sales or by coupon; else as listed. */
     private static Comparator<JsonObject> order(String sort) {
         Comparator<JsonObject> order;
@@ -164,7 +160,7 @@ public class ListApi {
             case "new":
                 return Comparator.comparing((JsonObject good) -> good.get("num_iid").getAsString()).reversed();
             case "price":
-                order = Comparator.comparing(ListApi::couponPrice);
+                order = Comparator.comparing(GoodsApi::couponPrice);
                 break;
             case "salse":
                 order = Comparator.comparing(good -> good.get("month_sales").getAsInt());
@@ -205,8 +201,7 @@ public class ListApi {
 
     private List<JsonObject> list(String key) {
         List<JsonObject> list = new ArrayList<>();
-        JsonArray array = server.seed.has(key) ? server.seed.getAsJsonArray(key) : new JsonArray();
-        for (JsonElement e : array) {
+        for (JsonElement e : server.array(key)) {
             list.add(e.getAsJsonObject());
         }
         return list;
@@ -260,7 +255,7 @@ public class ListApi {
         for (String key : new String[]{"name", "level_name", "invitation", "month", "total", "add_time"}) {
             answer.put(key, member.get(key).getAsString());
         }
-        answer.put("avatar", "http://127.0.0.1:" + server.port() + "/img/avatar/" + member.get("id").getAsString() + ".png");
+        answer.put("avatar", server.host() + "/img/avatar/" + member.get("id").getAsString() + ".png");
         answer.put("people", String.valueOf(people));
         answer.put("upper", upper);
         return answer;

@@ -2,6 +2,4 @@ package com.tencent.tauth;
 
 /** Stand-in for the QQ SDK's error report. */
 public class UiError {
-    public int errorCode;
-    public String errorMessage;
 }

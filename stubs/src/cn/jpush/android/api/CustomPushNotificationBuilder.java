@@ -2,13 +2,10 @@ package cn.jpush.android.api;
 
 import android.content.Context;
 
-/** Stand-in for JPush's notification layout holder: it keeps what it is given. */
+/** Stand-in for JPush's notification layout holder: it holds the icon and argument the app sets. */
 public class CustomPushNotificationBuilder {
     public int layoutIconDrawable;
     public String developerArg0;
-    public final int layout;
-
     public CustomPushNotificationBuilder(Context context, int layout, int iconId, int titleId, int textId) {
-        this.layout = layout;
     }
 }

@@ -6,18 +6,13 @@ import com.alibaba.baichuan.android.trade.callback.AlibcTradeInitCallback;
 
 /** Stand-in for the Alibaba Baichuan trade SDK, which can't be had here: init succeeds. */
 public class AlibcTradeSDK {
-    public static boolean shouldUseAlipay;
-    public static boolean syncForTaoke;
-
     public static void asyncInit(Application application, AlibcTradeInitCallback callback) {
         callback.onSuccess();
     }
 
     public static void setShouldUseAlipay(boolean use) {
-        shouldUseAlipay = use;
     }
 
     public static void setSyncForTaoke(boolean sync) {
-        syncForTaoke = sync;
     }
 }

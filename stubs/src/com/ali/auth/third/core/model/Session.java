@@ -1,8 +1,5 @@
 package com.ali.auth.third.core.model;
 
-/** Stand-in for Alibaba's sign-in session: the local session the login stand-in reports. */
+/** Stand-in for Alibaba's sign-in session: the type of the app's session field. */
 public class Session {
-    public String nick;
-    public String avatarUrl;
-    public String openId;
 }
