@@ -1,5 +1,6 @@
 package com.zenletro.ddf.hhsh;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -9,6 +10,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zenletro.ddf.hhsh.activity.SearchTBResultActivity;
+import com.zenletro.ddf.hhsh.bean.HomeTypeListBean;
+
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +23,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** What a user does with the goods lists: pull, scroll to the end, tap a row, read the rows. */
 public class ListScreens {
+
+    /** The screen as the home tab's 淘宝 category opens it, with its first page. */
+    public static <A extends SearchTBResultActivity> A open(Class<A> screen, Intent intent, int rows) throws Exception {
+        A a = Robolectric.buildActivity(screen, intent).setup().get();
+        RecyclerView list = a.findViewById(R.id.recyc);
+        AppTestCase.waitFor(() -> list.getAdapter().getItemCount() > rows);
+        return a;
+    }
+
+    /** The ids of the screen's goods, in order. */
+    public static List<String> ids(SearchTBResultActivity a) {
+        RecyclerView list = a.findViewById(R.id.recyc);
+        return ListScreens.<HomeTypeListBean.ResultBean>ids(list, HomeTypeListBean.ResultBean::getNum_iid);
+    }
 
     /** The ids of the list's data, in order. */
     @SuppressWarnings("unchecked")

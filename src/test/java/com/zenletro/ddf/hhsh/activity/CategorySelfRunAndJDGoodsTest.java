@@ -21,11 +21,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import static com.zenletro.ddf.hhsh.ListScreens.ids;
+import static com.zenletro.ddf.hhsh.ListScreens.open;
 import static com.zenletro.ddf.hhsh.ListScreens.pull;
 import static com.zenletro.ddf.hhsh.ListScreens.spinning;
 import static com.zenletro.ddf.hhsh.ListScreens.tap;
-import static com.zenletro.ddf.hhsh.activity.SearchTBResultActivityTest.ids;
-import static com.zenletro.ddf.hhsh.activity.SearchTBResultActivityTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -123,11 +123,6 @@ public class GoodDetailsActivityTest extends AppTestCase {
         waitFor(() -> a.recycLike.getAdapter().getItemCount() == 3);
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void buyingNeedsTheAppLogin() throws Exception {
         GoodDetailsActivity a = open("10002", "1");

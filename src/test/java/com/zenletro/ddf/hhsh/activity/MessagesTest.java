@@ -16,8 +16,6 @@ import com.zenletro.ddf.hhsh.utils.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -33,10 +31,6 @@ public class MessagesTest extends AppTestCase {
     @Before
     public void logIn() {
         SPUtils.saveToken("token-13800000001");
-    }
-
-    private static <A extends android.app.Activity> A open(Class<A> screen) {
-        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
     /** The texts of the rows, as the list shows them. */
@@ -56,7 +50,7 @@ public class MessagesTest extends AppTestCase {
 
     @Test
     public void myMessagesPageRefreshAndOpenTheirLink() throws Exception {
-        final MyMsgActivity a = open(MyMsgActivity.class);
+        final MyMsgActivity a = start(MyMsgActivity.class);
         waitFor(() -> a.list.getCount() == 10);
         assertEquals("我的消息", a.tvTitle.getText().toString());
         assertEquals("消息01：返利到账提醒", ((HomeMsg.ResultBean) a.list.getItemAtPosition(0)).getTitle());
@@ -73,7 +67,7 @@ public class MessagesTest extends AppTestCase {
 
     @Test
     public void notificationsFilterDeleteOneAndClearAll() throws Exception {
-        final SystemNotificationActivity a = open(SystemNotificationActivity.class);
+        final SystemNotificationActivity a = start(SystemNotificationActivity.class);
         waitFor(() -> a.rc_sys.getAdapter().getItemCount() == 5);
         assertEquals("消息", a.tvTitle.getText().toString());
         assertEquals("您的账户已完成实名认证", rows(a.rc_sys).get(0));
@@ -99,7 +93,7 @@ public class MessagesTest extends AppTestCase {
 
     @Test
     public void theDownloadPageShowsTheBanners() throws Exception {
-        final ShareAppActivity a = open(ShareAppActivity.class);
+        final ShareAppActivity a = start(ShareAppActivity.class);
         final ViewPager pages = (ViewPager) a.banner.getChildAt(0);
         waitFor(() -> pages.getAdapter() != null);
         assertEquals("海惠生活APP下载页", a.tvTitle.getText().toString());

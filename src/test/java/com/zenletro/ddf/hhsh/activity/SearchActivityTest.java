@@ -17,11 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class SearchActivityTest extends AppTestCase {
 
-    private static void click(SearchActivity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void searchesTheKeywordOnTaobaoOrPinduoduo() throws Exception {
         SearchActivity a = Robolectric.buildActivity(SearchActivity.class, new Intent()).setup().get();

@@ -9,8 +9,8 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Collections;
 
-import static com.zenletro.ddf.hhsh.activity.SearchTBResultActivityTest.ids;
-import static com.zenletro.ddf.hhsh.activity.SearchTBResultActivityTest.open;
+import static com.zenletro.ddf.hhsh.ListScreens.ids;
+import static com.zenletro.ddf.hhsh.ListScreens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,26 +1,24 @@
 package com.zenletro.ddf.hhsh.activity;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.widget.PopupWindow;
 
 import com.google.gson.JsonElement;
 import com.zenletro.ddf.hhsh.AppTestCase;
 import com.zenletro.ddf.hhsh.R;
-import com.zenletro.ddf.hhsh.bean.HomeTypeListBean;
 import com.zenletro.ddf.hhsh.utils.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.List;
 
 import static com.zenletro.ddf.hhsh.ListScreens.footer;
+import static com.zenletro.ddf.hhsh.ListScreens.ids;
+import static com.zenletro.ddf.hhsh.ListScreens.open;
 import static com.zenletro.ddf.hhsh.ListScreens.pull;
 import static com.zenletro.ddf.hhsh.ListScreens.spinning;
 import static com.zenletro.ddf.hhsh.ListScreens.tap;
@@ -35,22 +33,6 @@ public class SearchTBResultActivityTest extends AppTestCase {
     @Before
     public void loggedOut() {
         SPUtils.saveToken("");
-    }
-
-    /** The screen as the home tab's 淘宝 category opens it, with its first page. */
-    static <A extends SearchTBResultActivity> A open(Class<A> screen, Intent intent, int rows) throws Exception {
-        A a = Robolectric.buildActivity(screen, intent).setup().get();
-        waitFor(() -> a.recyc.getAdapter().getItemCount() > rows);
-        return a;
-    }
-
-    static List<String> ids(SearchTBResultActivity a) {
-        return com.zenletro.ddf.hhsh.ListScreens.<HomeTypeListBean.ResultBean>ids(a.recyc, HomeTypeListBean.ResultBean::getNum_iid);
-    }
-
-    static void click(SearchTBResultActivity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static SearchTBResultActivity taobao() throws Exception {

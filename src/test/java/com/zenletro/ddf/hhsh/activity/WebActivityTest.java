@@ -3,8 +3,6 @@ package com.zenletro.ddf.hhsh.activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.webkit.WebChromeClient;
 
 import com.zenletro.ddf.hhsh.AppTestCase;
@@ -65,10 +63,5 @@ public class WebActivityTest extends AppTestCase {
         web.setCanGoBack(false);
         click(a.ivBack);
         assertTrue(a.isFinishing());
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.bridador.base.widget.SystemDialog;
 import com.makeramen.roundedimageview.RoundedDrawable;
+import com.zenletro.ddf.hhsh.MainTabs;
 import com.zenletro.ddf.hhsh.R;
 import com.zenletro.ddf.hhsh.ScreenTestCase;
 import com.zenletro.ddf.hhsh.activity.AppAccountActivity;
@@ -26,7 +27,6 @@ import com.zenletro.ddf.hhsh.base.MyApp;
 import com.zenletro.ddf.hhsh.utils.SPUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -49,20 +49,11 @@ public class MineTabTest extends ScreenTestCase {
 
     /** Starts the main screen as the splash screen does and taps the mine tab. */
     private AppMineFragment openMineTab() throws Exception {
-        main = Robolectric.buildActivity(AppMainActivity.class).setup().get();
+        main = MainTabs.start();
         host = main;
-        click(main, R.id.tab_mine);
-        waitFor(() -> mine() != null && mine().isResumed());
-        return mine();
-    }
-
-    private AppMineFragment mine() {
-        for (Object fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof AppMineFragment) {
-                return (AppMineFragment) fragment;
-            }
-        }
-        return null;
+        AppMineFragment mine = MainTabs.open(main, R.id.tab_mine, AppMineFragment.class);
+        waitFor(mine::isResumed);
+        return mine;
     }
 
     /** The screen the tap opened: its class name, and for the login gate its state. */

@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import com.bridador.base.AppConstant;
 import com.zenletro.ddf.hhsh.AppTestCase;
+import com.zenletro.ddf.hhsh.Gestures;
+import com.zenletro.ddf.hhsh.MainTabs;
 import com.zenletro.ddf.hhsh.PhoneRows;
 import com.zenletro.ddf.hhsh.R;
 import com.zenletro.ddf.hhsh.activity.AppMainActivity;
@@ -62,28 +64,9 @@ public class PhoneTabTest extends AppTestCase {
     /** Starts the main screen as the splash screen does and taps the phone tab. */
     private HomeCallFragment openPhoneTab() throws Exception {
         main = Robolectric.buildActivity(AppMainActivity.class).setup();
-        main.get().findViewById(R.id.tab_call).performClick();
-        waitFor(() -> tab() != null && tab().call3.isResumed() && tab().call.isResumed());
-        return tab();
-    }
-
-    private HomeCallFragment tab() {
-        for (Object fragment : main.get().getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HomeCallFragment) {
-                return (HomeCallFragment) fragment;
-            }
-        }
-        return null;
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void tapRow(ListView list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        ShadowLooper.idleMainLooper();
+        HomeCallFragment tab = MainTabs.open(main.get(), R.id.tab_call, HomeCallFragment.class);
+        waitFor(() -> tab.call3.isResumed() && tab.call.isResumed());
+        return tab;
     }
 
     private static String text(View row, int id) {
@@ -178,7 +161,7 @@ public class PhoneTabTest extends AppTestCase {
         assertEquals(View.GONE, list.getAdapter().getView(2, null, list).findViewById(R.id.catalog).getVisibility());
         assertEquals(View.VISIBLE, list.getAdapter().getView(3, null, list).findViewById(R.id.catalog).getVisibility());
 
-        tapRow(list, 3);
+        Gestures.tapRow(list, 3);
         Intent next = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(MyCallActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("张三", next.getStringExtra("data"));
@@ -196,12 +179,12 @@ public class PhoneTabTest extends AppTestCase {
         assertEquals("[王五, 13900000008]", column(tab.call3.list, R.id.tv_name).toString());
         assertEquals("[2023-11-14, 2023-11-14]", column(tab.call3.list, R.id.tv_date).toString());
 
-        tapRow(tab.call3.list, 0);
+        Gestures.tapRow(tab.call3.list, 0);
         answerPermissions(main.get(), false);
         assertEquals("提示信息", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
 
         int before = minutes();
-        tapRow(tab.call3.list, 0);
+        Gestures.tapRow(tab.call3.list, 0);
         answerPermissions(main.get(), true);
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
@@ -217,7 +200,7 @@ public class PhoneTabTest extends AppTestCase {
         callLog.add("name", null, "number", "13900000002", "date", 1700000000000L);
         ListView list = openPhoneTab().call3.list;
         server.users.byToken(TOKEN).addProperty("minutes", 0);
-        tapRow(list, 0);
+        Gestures.tapRow(list, 0);
         waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
         AlertDialog hint = (AlertDialog) ShadowDialog.getLatestDialog();
         Dialog progress = ShadowDialog.getShownDialogs().get(ShadowDialog.getShownDialogs().size() - 2);
@@ -229,7 +212,7 @@ public class PhoneTabTest extends AppTestCase {
         int port = server.port();
         server.stop();
         try {
-            tapRow(list, 0);
+            Gestures.tapRow(list, 0);
             waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog
                     && ShadowDialog.getLatestDialog() != progress && !ShadowDialog.getLatestDialog().isShowing());
         } finally {
@@ -243,7 +226,7 @@ public class PhoneTabTest extends AppTestCase {
         shadowOf(app).grantPermissions(AppConstant.CALL_REQUEST_PERMISSIONS);
         contacts.add("display_name", "张三", "data1", "13900000003");
         ListView list = (ListView) openPhoneTab().call2.getView();
-        tapRow(list, 0);
+        Gestures.tapRow(list, 0);
         MyCallActivity screen = Robolectric.buildActivity(MyCallActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
         View view = screen.getWindow().getDecorView();
         assertEquals("张三", text(view, R.id.tvs));

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zenletro.ddf.hhsh.AppTestCase;
@@ -38,35 +37,12 @@ public class SignInTest extends AppTestCase {
     private static final String USER = "13800000001";
 
     private static BindPhoneActivity bindPhone(int state) {
-        return start(new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class).putExtra("state", state));
+        return start(BindPhoneActivity.class, new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class).putExtra("state", state));
     }
 
     private static NewBindActivity newBind(String tag) {
-        return start(new Intent(RuntimeEnvironment.getApplication(), NewBindActivity.class).putExtra("tag", tag)
+        return start(NewBindActivity.class, new Intent(RuntimeEnvironment.getApplication(), NewBindActivity.class).putExtra("tag", tag)
                 .putExtra("weixin_avatar", "http://wx.example/a.png").putExtra("weixin_name", "阿明").putExtra("wx_unionid", "union-2"));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T start(Intent intent) {
-        try {
-            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void waitForToast(String text) throws Exception {
@@ -281,7 +257,7 @@ public class SignInTest extends AppTestCase {
         click(register, R.id.xy);
         Intent next = nextStarted(register);
         assertEquals(MyXyActivity.class.getName(), next.getComponent().getClassName());
-        MyXyActivity agreement = start(next);
+        MyXyActivity agreement = start(MyXyActivity.class, next);
         assertEquals("用户协议", text(agreement, R.id.tvTitle));
         assertTrue(text(agreement, R.id.tvs).contains("本协议"));
         click(agreement, R.id.ivBack);

@@ -77,11 +77,6 @@ public class HomeTabTest extends AppTestCase {
         return (ViewPager) home.sBanner.getChildAt(0);
     }
 
-    private static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     /** Turns the banner to the page and taps it. */
     private static void tapBanner(HomeFragment home, int page) {
         ViewPager pager = pager(home);
