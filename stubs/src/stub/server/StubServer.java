@@ -76,6 +76,7 @@ public class StubServer {
         users = new Users(seed);
         new VersionApi(this);
         signIn = new SignInApi(this);
+        new WeChatApi(this);
         new CallApi(this);
         GoodsApi goods = new GoodsApi(this);
         new ListApi(this, goods);

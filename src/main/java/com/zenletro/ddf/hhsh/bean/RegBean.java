@@ -1,6 +1,6 @@
 package com.zenletro.ddf.hhsh.bean;
 
-/** The answer of a registration or code sign-in: the new session's token and the user's name and avatar. */
+/** The answer of a registration or code sign-in: the signed-in user with the new session's token. */
 public class RegBean {
     private int code;
     private String msg;
@@ -18,21 +18,7 @@ public class RegBean {
         return result;
     }
 
-    public static class ResultBean {
-        private String token;
-        private String nick_name;
-        private String avatar;
-
-        public String getToken() {
-            return token;
-        }
-
-        public String getNick_name() {
-            return nick_name;
-        }
-
-        public String getAvatar() {
-            return avatar;
-        }
+    /** The signed-in user, as the other sign-in answers give it. */
+    public static class ResultBean extends UserInfoBean.ResultBean {
     }
 }

@@ -14,7 +14,7 @@ import com.zenletro.ddf.hhsh.R;
 import com.zenletro.ddf.hhsh.activity.SearchTBResultActivity;
 import com.zenletro.ddf.hhsh.activity.MyChargeActivity;
 import com.zenletro.ddf.hhsh.activity.SearchResultActivity;
-import com.zenletro.ddf.hhsh.activity.user.LoginNewActivity;
+import com.zenletro.ddf.hhsh.activity.user.NewBindActivity;
 import com.zenletro.ddf.hhsh.adapter.HomeGvAdapter;
 import com.zenletro.ddf.hhsh.base.BaseFragment;
 import com.zenletro.ddf.hhsh.base.BaseParameter;
@@ -200,7 +200,7 @@ public class HomePageFragment extends BaseFragment implements HttpRxListener {
                         ToastUtils.toast(context, userMessageBean.getMsg());
                         MyApp.getInstance().AppExit(context, true);
                         MyApp.isPhone = false;
-                        openActivity(LoginNewActivity.class);
+                        startActivity(new Intent(getActivity(), NewBindActivity.class).putExtra("tag", "phone"));
                         getActivity().finish();
                     }
                     break;

@@ -16,7 +16,7 @@ import com.zenletro.ddf.hhsh.activity.MyChargeActivity;
 import com.zenletro.ddf.hhsh.activity.OrderActivity;
 import com.zenletro.ddf.hhsh.activity.ShareAppActivity;
 import com.zenletro.ddf.hhsh.activity.WebActivity;
-import com.zenletro.ddf.hhsh.activity.user.LoginNewActivity;
+import com.zenletro.ddf.hhsh.activity.user.NewBindActivity;
 import com.zenletro.ddf.hhsh.activity.user.UserInfoActivity;
 import com.zenletro.ddf.hhsh.adapter.AdapterUtil;
 import com.zenletro.ddf.hhsh.base.BaseFragment;
@@ -123,7 +123,7 @@ public class WeAreFragment extends BaseFragment implements HttpRxListener {
                 // the charge screen.
                 String token = SPUtils.getToken();
                 if (TextUtils.isEmpty(token)) {
-                    openActivity(LoginNewActivity.class);
+                    startActivity(new Intent(getActivity(), NewBindActivity.class).putExtra("tag", "phone"));
                 } else {
                     startActivity(new Intent(getActivity(), MyChargeActivity.class).putExtra("account_gold", money));
                 }
@@ -147,7 +147,7 @@ public class WeAreFragment extends BaseFragment implements HttpRxListener {
 
                 break;
             case R.id.rl_login:
-                openActivity(LoginNewActivity.class);
+                startActivity(new Intent(getActivity(), NewBindActivity.class).putExtra("tag", "phone"));
                 break;
         }
     }

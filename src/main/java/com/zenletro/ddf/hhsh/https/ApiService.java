@@ -32,9 +32,12 @@ import com.zenletro.ddf.hhsh.bean.VideoListBean;
 
 import java.util.Map;
 
+import com.google.gson.JsonObject;
+
 import okhttp3.MultipartBody;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
@@ -224,4 +227,14 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/getMyOrderNet")
     Observable<MyOrderListBean> getMyOrderNet(@FieldMap Map<String, String> params);
+
+    /** WeChat's sign-in, on WeChat's host: the sign-in code for an access token and the openid. */
+    @GET(WX_HOST + "sns/oauth2/access_token")
+    Observable<JsonObject> getWXTokenNet(@QueryMap Map<String, String> params);
+
+    /** WeChat's user info for the access token and openid, as WeChat's JSON. */
+    @GET(WX_HOST + "sns/userinfo")
+    Observable<JsonObject> getWXUserInfoNet(@QueryMap Map<String, String> params);
+
+    String WX_HOST = "https://api.weixin.qq.com/";
 }

@@ -68,13 +68,16 @@ public class RtRxOkHttp {
                 });
     }
 
-    /** The hosts the code names in full URLs (*.example) stand for the app's own server. */
+    /**
+     * The hosts the code names in full URLs (*.example) stand for the app's own server; so does
+     * WeChat's sign-in host, which the same setting points at its stand-in.
+     */
     static class OwnHostInterceptor implements Interceptor {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
             HttpUrl url = request.url();
-            if (url.host().endsWith(".example")) {
+            if (url.host().endsWith(".example") || url.host().equals(HttpUrl.get(ApiService.WX_HOST).host())) {
                 HttpUrl base = HttpUrl.get(BASE_URL);
                 url = url.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
                 request = request.newBuilder().url(url).build();

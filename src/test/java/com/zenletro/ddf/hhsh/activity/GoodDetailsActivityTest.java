@@ -187,9 +187,10 @@ public class GoodDetailsActivityTest extends AppTestCase {
     @Test
     public void sharesTheItemLinkToWeChatQQAndQzone() throws Exception {
         GoodDetailsActivity a = open("10002", "1");
-        share(a, R.id.share_weixin);
-        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
         String link = "http://shop.example//App/team/share?num_iid=10002&id=1001&goods_type=1";
+        share(a, R.id.share_weixin);
+        Intent toWeChat = nextStarted(a).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("返利购物\n" + link, toWeChat.getStringExtra(Intent.EXTRA_TEXT));
         for (int choice : new int[]{R.id.share_qq, R.id.share_zone}) {
             share(a, choice);
             Intent sent = nextStarted(a).getParcelableExtra(Intent.EXTRA_INTENT);

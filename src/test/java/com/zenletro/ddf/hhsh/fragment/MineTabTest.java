@@ -21,7 +21,6 @@ import com.zenletro.ddf.hhsh.activity.OrderActivity;
 import com.zenletro.ddf.hhsh.activity.ShareAppActivity;
 import com.zenletro.ddf.hhsh.activity.WebActivity;
 import com.zenletro.ddf.hhsh.activity.user.BindPhoneActivity;
-import com.zenletro.ddf.hhsh.activity.user.LoginNewActivity;
 import com.zenletro.ddf.hhsh.activity.user.UserInfoActivity;
 import com.zenletro.ddf.hhsh.base.MyApp;
 import com.zenletro.ddf.hhsh.utils.SPUtils;
@@ -156,9 +155,5 @@ public class MineTabTest extends ScreenTestCase {
         click(account, R.id.cache_hc);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         assertFalse(junk.exists());
-
-        SPUtils.saveToken("");
-        host = start(AppAccountActivity.class);
-        assertEquals(LoginNewActivity.class.getName(), tap(host.findViewById(R.id.rl_ktx)));
     }
 }

@@ -10,6 +10,7 @@ import com.zenletro.ddf.hhsh.R;
 import com.zenletro.ddf.hhsh.activity.AppMainActivity;
 import com.zenletro.ddf.hhsh.base.BaseActivity;
 import com.zenletro.ddf.hhsh.base.BaseActivity2;
+import com.zenletro.ddf.hhsh.base.MyApp;
 import com.zenletro.ddf.hhsh.bean.BaseBean;
 import com.zenletro.ddf.hhsh.bean.RegBean;
 import com.zenletro.ddf.hhsh.https.HttpRxListener;
@@ -134,10 +135,12 @@ public class HctActivity extends BaseActivity2 implements HttpRxListener {
             // Any method code other than 1 is handled as the sign-in reply.
             RegBean baseBean = (RegBean) object;
             if (baseBean.getCode() == 200) {
-                // The flag and token are saved before the main screen starts; finish then drops
+                // The flag and user are saved before the main screen starts; finish then drops
                 // this screen from the back stack.
                 SPUtils.saveBoolean("isfirst", false);
-                SPUtils.saveToken(baseBean.getResult().getToken());
+                RegBean.ResultBean result = baseBean.getResult();
+                MyApp.saveUserInfo(result.getId() + "", result.getToken(), result.getLevel() + "",
+                        result.getPhone(), result.getAli_account(), result.getName(), result.getNick_name(), result.getAvatar());
                 Logger.e("jrq", baseBean.getResult().getNick_name() + "----- infoBean.getUnionid()------" + baseBean.getResult().getAvatar());
                 startActivity(new Intent(this, AppMainActivity.class));
                 finish();

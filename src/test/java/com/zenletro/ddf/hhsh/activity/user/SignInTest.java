@@ -8,17 +8,20 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.zenletro.ddf.hhsh.AppTestCase;
 import com.zenletro.ddf.hhsh.R;
+import com.zenletro.ddf.hhsh.activity.AppAccountActivity;
 import com.zenletro.ddf.hhsh.activity.AppMainActivity;
 import com.zenletro.ddf.hhsh.activity.MyXyActivity;
+import com.zenletro.ddf.hhsh.activity.YQIDActivity;
 import com.zenletro.ddf.hhsh.base.MyApp;
 import com.zenletro.ddf.hhsh.dialog.BindWXDialog;
 import com.zenletro.ddf.hhsh.dialog.SelfDialog;
 import com.zenletro.ddf.hhsh.utils.SPUtils;
+import com.zenletro.ddf.hhsh.wxapi.WXEntryActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -40,9 +43,22 @@ public class SignInTest extends AppTestCase {
         return start(BindPhoneActivity.class, new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class).putExtra("state", state));
     }
 
-    private static NewBindActivity newBind(String tag) {
-        return start(NewBindActivity.class, new Intent(RuntimeEnvironment.getApplication(), NewBindActivity.class).putExtra("tag", tag)
-                .putExtra("weixin_avatar", "http://wx.example/a.png").putExtra("weixin_name", "阿明").putExtra("wx_unionid", "union-2"));
+    /** Quick login as the account page's sign-in row opens it when no one is signed in. */
+    private static NewBindActivity quickLogin() throws Exception {
+        SPUtils.saveToken("");
+        AppAccountActivity account = start(AppAccountActivity.class);
+        click(account, R.id.rl_ktx);
+        return start(NewBindActivity.class, nextStarted(account));
+    }
+
+    /** An unknown phone in quick login, WeChat's dialog, 确定: what WeChat then starts, approved. */
+    private static Intent weChatSignIn(String phone) throws Exception {
+        NewBindActivity quick = quickLogin();
+        type(quick, R.id.etCode, requestCode(quick, phone, "1"));
+        click(quick, R.id.tvSubmit);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BindWXDialog && ShadowDialog.getLatestDialog().isShowing());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        return nextStarted(quick);
     }
 
     private static void waitForToast(String text) throws Exception {
@@ -84,7 +100,7 @@ public class SignInTest extends AppTestCase {
         assertEquals("手机号格式输入错误", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
 
-        assertEquals(6, requestCode(quick, "13900000011", "1").length());
+        requestCode(quick, "13900000011", "1");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("重新获取:60", text(quick, R.id.tvCode));
         assertFalse(quick.findViewById(R.id.tvCode).isEnabled());
@@ -99,17 +115,9 @@ public class SignInTest extends AppTestCase {
     }
 
     @Test
-    public void newBindRetriesTheCodeOnceWithType2() throws Exception {
-        requestCode(newBind("phone"), USER, "1");
-        NewBindActivity again = newBind("phone");
-        String code = requestCode(again, USER, "2");
-        type(again, R.id.etCode, code);
-        click(again, R.id.tvSubmit);
-        assertOpensMainTab(again, null);
-        assertEquals(token(USER), SPUtils.getToken());
-
-        requestCode(newBind("phone"), "13900000021", "1");
-        NewBindActivity unknown = newBind("phone");
+    public void newBindShowsTheServersSecondRefusalOfACode() throws Exception {
+        requestCode(quickLogin(), "13900000021", "1");
+        NewBindActivity unknown = quickLogin();
         type(unknown, R.id.etPhone, "13900000021");
         click(unknown, R.id.tvCode);
         waitForToast("该手机号未注册");
@@ -196,59 +204,61 @@ public class SignInTest extends AppTestCase {
         assertEquals(token(USER), SPUtils.getToken());
         assertEquals("1001", SPUtils.getString("id"));
         assertTrue(MyApp.getIsLogin());
-
-        BindPhoneActivity other = bindPhone(3);
-        click(other, R.id.tvLogin2);
-        assertEquals(LoginActivity.class.getName(), nextStarted(other).getComponent().getClassName());
-        assertTrue(other.isFinishing());
     }
 
     @Test
-    public void codeSignInOfTheLoginScreenSavesTheToken() throws Exception {
-        LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+    public void codeSignInOfOtherWaysSavesTheUser() throws Exception {
+        BindPhoneActivity quick = bindPhone(3);
+        click(quick, R.id.tvLogin2);
+        assertTrue(quick.isFinishing());
+        LoginActivity login = start(LoginActivity.class, nextStarted(quick));
         type(login, R.id.etCode, requestCode(login, "13900000014", "1"));
         click(login, R.id.tvSubmit);
         assertEquals(AppMainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
         assertEquals(token("13900000014"), SPUtils.getToken());
+        assertEquals("13900000014", SPUtils.getPhone());
+        assertEquals(server.users.byPhone("13900000014").get("id").getAsString(), SPUtils.getID());
     }
 
     @Test
-    public void weChatBindSignsInAKnownPhoneAndAnswers401ForAnUnknownOne() throws Exception {
-        MyApp.uniond = "union-1";
-        MyApp.wxUserInfo = "{\"unionid\":\"union-1\",\"nickname\":\"阿明\",\"headimgurl\":\"\"}";
-        BindPhoneActivity unknown = bindPhone(4);
-        type(unknown, R.id.etCode, requestCode(unknown, "13900000015", "1"));
-        click(unknown, R.id.tvConfirm);
-        waitForToast("该手机号未注册,请绑定微信");
-
-        BindPhoneActivity bind = bindPhone(4);
-        type(bind, R.id.etCode, requestCode(bind, USER, "1"));
-        click(bind, R.id.tvConfirm);
-        assertOpensMainTab(bind, "4");
-        assertEquals("union-1", server.users.byPhone(USER).get("unionid").getAsString());
+    public void quickLoginSignsInAKnownPhoneAndRegistersAnUnknownOneThroughWeChat() throws Exception {
+        requestCode(quickLogin(), USER, "1");
+        NewBindActivity known = quickLogin();
+        assertEquals("快速登录", text(known, R.id.tvNameLogin));
+        type(known, R.id.etCode, requestCode(known, USER, "2"));
+        click(known, R.id.tvSubmit);
+        assertOpensMainTab(known, null);
         assertEquals(token(USER), SPUtils.getToken());
+
+        Intent approved = weChatSignIn("13900000016");
+        WXEntryActivity callback = start(WXEntryActivity.class, approved);
+        Intent next = nextStarted(callback);
+        assertTrue(callback.isFinishing());
+        YQIDActivity invite = start(YQIDActivity.class, next);
+        type(invite, R.id.etYqm, "A1001");
+        click(invite, R.id.tvSubmit);
+        assertOpensMainTab(invite, null);
+        JsonObject user = server.users.byPhone("13900000016");
+        assertEquals("阿明", user.get("nickname").getAsString());
+        assertEquals("u-wx-1", user.get("unionid").getAsString());
+        assertEquals(user.get("token").getAsString(), SPUtils.getToken());
+
+        WXEntryActivity again = start(WXEntryActivity.class, approved);
+        waitFor(again::isFinishing);
+        assertEquals("微信授权失败:invalid code", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void newBindOffersWeChatForAnUnknownPhoneAndBindsAfterWeChat() throws Exception {
-        NewBindActivity quick = newBind("phone");
-        assertEquals("快速登录", text(quick, R.id.tvNameLogin));
-        type(quick, R.id.etCode, requestCode(quick, "13900000016", "1"));
-        click(quick, R.id.tvSubmit);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BindWXDialog && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
-        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
-        assertEquals("13900000016", MyApp.phone);
-
-        MyApp.wxUserInfo = "{\"unionid\":\"union-2\",\"nickname\":\"阿明\",\"headimgurl\":\"\"}";
-        NewBindActivity bind = newBind("wx");
+    public void weChatOutsideQuickLoginBindsAPhone() throws Exception {
+        Intent approved = weChatSignIn("13900000017");
+        MyApp.isPhone = false;
+        WXEntryActivity callback = start(WXEntryActivity.class, approved);
+        NewBindActivity bind = start(NewBindActivity.class, nextStarted(callback));
         assertEquals("绑定手机号", text(bind, R.id.tvNameLogin));
-        type(bind, R.id.etCode, requestCode(bind, "13900000017", "1"));
+        type(bind, R.id.etCode, requestCode(bind, "13900000018", "1"));
         click(bind, R.id.tvSubmit);
         assertOpensMainTab(bind, null);
-        assertEquals("阿明", server.users.byPhone("13900000017").get("nickname").getAsString());
-        assertEquals("union-2", server.users.byPhone("13900000017").get("unionid").getAsString());
-        assertEquals(token("13900000017"), SPUtils.getToken());
+        assertEquals("u-wx-1", server.users.byPhone("13900000018").get("unionid").getAsString());
     }
 
     @Test

@@ -31,7 +31,7 @@ import com.zenletro.ddf.hhsh.activity.SystemNotificationActivity;
 import com.zenletro.ddf.hhsh.activity.VideoListActivity;
 import com.zenletro.ddf.hhsh.activity.WebActivity;
 import com.zenletro.ddf.hhsh.activity.user.BindPhoneActivity;
-import com.zenletro.ddf.hhsh.activity.user.LoginNewActivity;
+import com.zenletro.ddf.hhsh.activity.user.NewBindActivity;
 import com.zenletro.ddf.hhsh.dialog.WifiDialog;
 import com.zenletro.ddf.hhsh.fragment.HomePageFragment;
 import com.zenletro.ddf.hhsh.utils.SPUtils;
@@ -254,6 +254,6 @@ public class HomeTabTest extends AppTestCase {
         assertEquals("登录已失效,请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals("", SPUtils.getToken());
         assertEquals(Integer.valueOf(0), trap.status);
-        next(LoginNewActivity.class);
+        assertEquals("phone", next(NewBindActivity.class).getStringExtra("tag"));
     }
 }
