@@ -13,6 +13,7 @@ public class SelfDialog extends Dialog {
     private onYesOnclickListener yesOnclickListener;
     private onNoOnclickListener noOnclickListener;
     private String titleStr;
+    private TextView title;
 
     public SelfDialog(Context context) {
         super(context, R.style.MyDialog);
@@ -24,7 +25,7 @@ public class SelfDialog extends Dialog {
         setContentView(R.layout.dialog_self);
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        TextView title = findViewById(R.id.title);
+        title = findViewById(R.id.title);
         if (titleStr != null) {
             title.setText(titleStr);
         }
@@ -48,6 +49,9 @@ public class SelfDialog extends Dialog {
 
     public void setTitle(String title) {
         titleStr = title;
+        if (this.title != null) {
+            this.title.setText(title);
+        }
     }
 
     public void setYesOnclickListener(onYesOnclickListener listener) {

@@ -64,6 +64,7 @@ public class AccountTest extends ScreenTestCase {
     private static void logOut(Activity screen) throws Exception {
         click(screen, R.id.tvExit);
         SelfDialog dialog = (SelfDialog) ShadowDialog.getLatestDialog();
+        assertEquals("请确定要退出吗", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         ExitTrap trap = new ExitTrap();
         System.setSecurityManager(trap);
         try {
