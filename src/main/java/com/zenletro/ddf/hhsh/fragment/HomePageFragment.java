@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.zenletro.ddf.hhsh.R;
-import com.zenletro.ddf.hhsh.activity.SearchTBResultActivity;
+import com.zenletro.ddf.hhsh.activity.HomeTypeAllActivity;
 import com.zenletro.ddf.hhsh.activity.MyChargeActivity;
 import com.zenletro.ddf.hhsh.activity.SearchResultActivity;
 import com.zenletro.ddf.hhsh.activity.user.LoginNewActivity;
@@ -99,15 +99,15 @@ public class HomePageFragment extends BaseFragment implements HttpRxListener {
                 switch (position) {
 
                     case 0:
-                        startActivity(new Intent(getActivity(), SearchTBResultActivity.class)
+                        startActivity(new Intent(getActivity(), HomeTypeAllActivity.class)
                                 .putExtra("keyword", item).putExtra("goods_type", "1"));
                         break;
                     case 1:
-                        startActivity(new Intent(getActivity(), SearchTBResultActivity.class)
+                        startActivity(new Intent(getActivity(), HomeTypeAllActivity.class)
                                 .putExtra("keyword", item).putExtra("goods_type", "2"));
                         break;
                     case 2:
-                        startActivity(new Intent(getActivity(), SearchTBResultActivity.class)
+                        startActivity(new Intent(getActivity(), HomeTypeAllActivity.class)
                                 .putExtra("keyword", item).putExtra("goods_type", "4"));
                         break;
                     case 3:

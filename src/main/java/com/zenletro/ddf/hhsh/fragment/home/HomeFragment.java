@@ -31,7 +31,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenletro.ddf.hhsh.R;
 import com.zenletro.ddf.hhsh.activity.GoodVideoDetailsActivity;
 import com.zenletro.ddf.hhsh.activity.HomeBrandActivity;
-import com.zenletro.ddf.hhsh.activity.SearchTBResultActivity;
+import com.zenletro.ddf.hhsh.activity.HomeTypeAllActivity;
 import com.zenletro.ddf.hhsh.activity.MyMsgActivity;
 import com.zenletro.ddf.hhsh.activity.SearchActivity;
 import com.zenletro.ddf.hhsh.activity.SearchResultActivity;
@@ -456,13 +456,13 @@ public class HomeFragment extends BaseFragment implements HttpRxListener, CBView
             case "cate":
                 String name = cateList.get(position).getName();
                 if (name.equals("天猫")) {
-                    startActivity(new Intent(getActivity(), SearchTBResultActivity.class)
+                    startActivity(new Intent(getActivity(), HomeTypeAllActivity.class)
                             .putExtra("keyword", name).putExtra("goods_type", "2"));
                 } else if (name.equals("淘宝")) {
-                    startActivity(new Intent(getActivity(), SearchTBResultActivity.class)
+                    startActivity(new Intent(getActivity(), HomeTypeAllActivity.class)
                             .putExtra("keyword", name).putExtra("goods_type", "1"));
                 } else if (name.equals("拼多多")) {
-                    startActivity(new Intent(getActivity(), SearchTBResultActivity.class)
+                    startActivity(new Intent(getActivity(), HomeTypeAllActivity.class)
                             .putExtra("keyword", name).putExtra("goods_type", "4"));
                 } else if (name.equals("品牌馆")) {
                     ActUtils.ToActivity(getActivity(), HomeBrandActivity.class);

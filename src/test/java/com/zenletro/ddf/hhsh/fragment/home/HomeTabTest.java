@@ -17,15 +17,16 @@ import com.google.gson.JsonElement;
 import com.zenletro.ddf.hhsh.AppTestCase;
 import com.zenletro.ddf.hhsh.ExitTrap;
 import com.zenletro.ddf.hhsh.Gestures;
+import com.zenletro.ddf.hhsh.ListScreens;
 import com.zenletro.ddf.hhsh.MainTabs;
 import com.zenletro.ddf.hhsh.R;
 import com.zenletro.ddf.hhsh.activity.AppMainActivity;
 import com.zenletro.ddf.hhsh.activity.GoodVideoDetailsActivity;
 import com.zenletro.ddf.hhsh.activity.HomeBrandActivity;
+import com.zenletro.ddf.hhsh.activity.HomeTypeAllActivity;
 import com.zenletro.ddf.hhsh.activity.MyMsgActivity;
 import com.zenletro.ddf.hhsh.activity.SearchActivity;
 import com.zenletro.ddf.hhsh.activity.SearchResultActivity;
-import com.zenletro.ddf.hhsh.activity.SearchTBResultActivity;
 import com.zenletro.ddf.hhsh.activity.ShareAppActivity;
 import com.zenletro.ddf.hhsh.activity.SystemNotificationActivity;
 import com.zenletro.ddf.hhsh.activity.VideoListActivity;
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
@@ -206,9 +208,8 @@ public class HomeTabTest extends AppTestCase {
     public void theGridTilesGoodThingsGoodsMessagesAndSearchOpenTheirScreens() throws Exception {
         HomeFragment home = openHome();
         tapCell(home.sGridView, 0);
-        Intent tmall = next(SearchTBResultActivity.class);
-        assertEquals("天猫", tmall.getStringExtra("keyword"));
-        assertEquals("2", tmall.getStringExtra("goods_type"));
+        HomeTypeAllActivity tmall = ListScreens.open(HomeTypeAllActivity.class, next(HomeTypeAllActivity.class), 7);
+        assertEquals(Arrays.asList("10030", "10026", "10022", "10018", "10014", "10010", "10006", "10002"), ListScreens.ids(tmall));
         tapCell(home.sGridView, 3);
         next(HomeBrandActivity.class);
         tapCell(home.sGridView, 4);
