@@ -223,9 +223,8 @@ public class AdapterUtil {
                 helper.getView(R.id.all).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The item's id is turned into text, and the type passed on is always "1",
-                        // whatever the item's own type.
-                        GoodVideoDetailsActivity.openMain(mContext, info.getTitle(), info.getNum_iid() + "", "1");
+                        // The item's id is turned into text, and the item's own type is passed on.
+                        GoodVideoDetailsActivity.openMain(mContext, info.getTitle(), info.getNum_iid() + "", info.getGoods_type());
                     }
                 });
 

@@ -55,10 +55,11 @@ public class VideoListActivityTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> ids(a).size() == 10);
         assertFalse(a.recyc.getLayoutManager() instanceof GridLayoutManager);
-        tap(a.recyc, 0);
+        tap(a.recyc, 1);
         Intent detail = nextStarted(a);
         assertEquals(GoodVideoDetailsActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("10009", detail.getStringExtra("GoodDetailsActivity"));
+        GoodVideoDetailsActivity pdd = start(GoodVideoDetailsActivity.class, detail);
+        waitFor(() -> pdd.tvName.getText().toString().endsWith("儿童益智积木拼装玩具"));
     }
 
     @Test
