@@ -76,11 +76,12 @@ public class GoodsApi {
         return server.seed.getAsJsonArray("goods");
     }
 
-    /** The item of the request's num_iid, if it has the request's goods_type. */
+    /** The item of the request's num_iid, if it has the request's goods_type ("1" too for a self-run item, as the app opens its list entry). */
     private JsonObject find(StubServer.Request request) {
+        String type = request.get("goods_type");
         for (JsonElement e : goods()) {
             JsonObject good = e.getAsJsonObject();
-            if (good.get("num_iid").getAsString().equals(request.get("num_iid")) && goodsType(good).equals(request.get("goods_type"))) {
+            if (good.get("num_iid").getAsString().equals(request.get("num_iid")) && (goodsType(good).equals(type) || platform(good) == 4 && type.equals("1"))) {
                 return good;
             }
         }

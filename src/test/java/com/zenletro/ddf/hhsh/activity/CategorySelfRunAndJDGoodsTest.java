@@ -9,13 +9,13 @@ import android.view.View;
 import com.zenletro.ddf.hhsh.AppTestCase;
 import com.zenletro.ddf.hhsh.ListScreens;
 import com.zenletro.ddf.hhsh.R;
-import com.zenletro.ddf.hhsh.bean.HomeTypeListBean;
 import com.zenletro.ddf.hhsh.bean.JDBean;
 import com.zenletro.ddf.hhsh.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -61,9 +61,11 @@ public class CategorySelfRunAndJDGoodsTest extends AppTestCase {
         assertEquals(View.VISIBLE, a.img_au.getVisibility());
         assertEquals(Arrays.asList("10035", "10034", "10033"), ids(a));
         tap(a.recyc, 2);
-        Intent detail = nextStarted(a);
-        assertEquals(GoodDetailsActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("10033", ((HomeTypeListBean.ResultBean) detail.getSerializableExtra("GoodDetailsActivity6")).getNum_iid());
+        GoodDetailsActivity detail = start(GoodDetailsActivity.class, nextStarted(a));
+        waitFor(() -> detail.recycLike.getAdapter().getItemCount() > 0);
+        click(detail.tvBuy);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        assertEquals("http://coupon.example/self?num_iid=10033", nextStarted(detail).getDataString());
     }
 
     private static List<String> skus(HomeJDActivity a) {
