@@ -154,8 +154,9 @@ public class PhoneTabTest extends AppTestCase {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(list.getAdapter());
 
-        list = (ListView) openPhoneTab().call2.getView();
-        answerPermissions(main.get(), true);
+        // Granted later in the settings: the contacts show when the app comes back.
+        shadowOf(app).grantPermissions(AppConstant.CALL_REQUEST_PERMISSIONS);
+        main.pause().resume();
         assertEquals("[阿明, 白云, Bob, 张三, 123]", column(list, R.id.tv_name).toString());
         assertEquals("[A, B, B, Z, #]", column(list, R.id.catalog).toString());
         assertEquals(View.GONE, list.getAdapter().getView(2, null, list).findViewById(R.id.catalog).getVisibility());

@@ -1,8 +1,11 @@
 package com.zenletro.ddf.hhsh.view.sortABCListView;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.support.v4.app.ActivityCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -54,6 +57,15 @@ public class AppContactsFragment extends BaseFragment {
             }
         });
         requestPermission(AppConstant.CALL_REQUEST_PERMISSIONS, 10006);
+    }
+
+    /** A grant made after a refusal (at the dialer's call, in the settings) shows the contacts on return. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (list.getAdapter() == null && ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+            permissionSuccess(10006);
+        }
     }
 
     @Override
