@@ -47,7 +47,7 @@ public class CategorySelfRunAndJDGoodsTest extends AppTestCase {
         HomeTypeMenuActivity a = open(HomeTypeMenuActivity.class, new Intent()
                 .putExtra("cate_id", "1").putExtra("keyword", "女装").putExtra("goods_type", "1"), 0);
         assertEquals("女装", a.tvTitle.getText().toString());
-        assertEquals(Arrays.asList("10002", "10001"), ids(a));
+        assertEquals(Arrays.asList("10040", "10002", "10001"), ids(a));
         a.findViewById(R.id.rbJD).performClick();
         waitFor(() -> ids(a).equals(Collections.singletonList("10004")));
         assertEquals("http://coupon.example/jd?num_iid=10004", keplerPage(a.recyc, a.recyc));

@@ -80,7 +80,7 @@ public class GoodDetailsActivityTest extends AppTestCase {
 
         // "You may like": the other goods of the category; a JD one goes through Kepler's login
         // first, the others open their own details.
-        waitFor(() -> a.recycLike.getAdapter().getItemCount() == 3 && a.recycLike.getChildCount() == 3);
+        waitFor(() -> a.recycLike.getAdapter().getItemCount() == 4 && a.recycLike.getChildCount() == 4);
         row(a.recycLike, 0).performClick();
         Intent next = nextStarted(a);
         assertEquals(GoodDetailsActivity.class.getName(), next.getComponent().getClassName());

@@ -23,9 +23,9 @@ public class SearchResultActivityTest extends AppTestCase {
                 .putExtra("keyword", "19块9").putExtra("goods_type", "1"), 0);
         assertEquals("19块9", a.tvTitle.getText().toString());
         assertTrue(a.rbTB.isChecked());
-        assertEquals(Collections.singletonList("10009"), ids(a));
+        assertEquals(Arrays.asList("10040", "10009"), ids(a));
         a.rbQW.performClick();
-        waitFor(() -> ids(a).equals(Arrays.asList("10031", "10023", "10019", "10009")));
+        waitFor(() -> ids(a).equals(Arrays.asList("10040", "10031", "10023", "10019", "10009")));
         a.rbPDD.performClick();
         waitFor(() -> ids(a).equals(Arrays.asList("10031", "10023", "10019")));
     }

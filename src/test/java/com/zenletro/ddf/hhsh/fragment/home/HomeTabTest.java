@@ -209,11 +209,11 @@ public class HomeTabTest extends AppTestCase {
         HomeFragment home = openHome();
         tapCell(home.sGridView, 0);
         HomeTypeAllActivity tmall = ListScreens.open(HomeTypeAllActivity.class, next(HomeTypeAllActivity.class), 7);
-        assertEquals(Arrays.asList("10030", "10026", "10022", "10018", "10014", "10010", "10006", "10002"), ListScreens.ids(tmall));
+        assertEquals(Arrays.asList("10040", "10030", "10026", "10022", "10018", "10014", "10010", "10006", "10002"), ListScreens.ids(tmall));
         tapCell(home.sGridView, 3);
         next(HomeBrandActivity.class);
         tapCell(home.sGridView, 4);
-        assertEquals("http://api.example//App/spendMoney/hdkcategoods/leixing/3/go/1", next(SearchResultActivity.class).getStringExtra("url"));
+        assertEquals(Arrays.asList("10040"), ListScreens.ids(ListScreens.open(SearchResultActivity.class, next(SearchResultActivity.class), 0)));
         tapCell(home.sGridView, 5);
         Intent women = next(SearchResultActivity.class);
         assertEquals("女装", women.getStringExtra("keyword"));
@@ -226,10 +226,8 @@ public class HomeTabTest extends AppTestCase {
         click(home.fuorIv);
         next(VideoListActivity.class);
 
-        Gestures.tapRow(home.GGoods, 1);
-        Intent good = next(SearchResultActivity.class);
-        assertEquals("T恤", good.getStringExtra("keyword"));
-        assertEquals("1", good.getStringExtra("search"));
+        Gestures.tapRow(home.GGoods, 0);
+        assertEquals(Arrays.asList("10040"), ListScreens.ids(ListScreens.open(SearchResultActivity.class, next(SearchResultActivity.class), 0)));
 
         click(home.sList.getAdapter().getView(0, null, home.sList));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
