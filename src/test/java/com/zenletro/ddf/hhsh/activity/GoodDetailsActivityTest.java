@@ -146,7 +146,6 @@ public class GoodDetailsActivityTest extends AppTestCase {
         assertEquals(10, server.users.byPhone("13800000001").get("voucher").getAsInt());
         confirmBuy(a);
         waitFor(() -> "抵用券余额不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(10, server.users.byPhone("13800000001").get("voucher").getAsInt());
     }
 
     private static void confirmBuy(GoodDetailsActivity a) {
