@@ -53,6 +53,17 @@ public abstract class AppTestCase {
         server.stop();
     }
 
+    /** Runs step with the network down (the server stopped), then brings the same server back. */
+    protected static void offline(Callable<?> step) throws Exception {
+        int port = server.port();
+        server.stop();
+        try {
+            step.call();
+        } finally {
+            server.start(port);
+        }
+    }
+
     /** Runs the main looper until the condition holds (server answers come on other threads). */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;

@@ -26,7 +26,6 @@ import com.zenletro.ddf.hhsh.activity.MyCallActivity;
 import com.zenletro.ddf.hhsh.activity.MyCallToActivity;
 import com.zenletro.ddf.hhsh.utils.SPUtils;
 
-import stub.server.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -210,15 +209,12 @@ public class PhoneTabTest extends AppTestCase {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertFalse(hint.isShowing());
 
-        int port = server.port();
-        server.stop();
-        try {
+        offline(() -> {
             Gestures.tapRow(list, 0);
             waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog
                     && ShadowDialog.getLatestDialog() != progress && !ShadowDialog.getLatestDialog().isShowing());
-        } finally {
-            server = StubServer.fromSeedDir("stubs/data").start(port);
-        }
+            return null;
+        });
         assertNull(shadowOf(main.get()).getNextStartedActivity());
     }
 
