@@ -61,7 +61,7 @@ public class BrandDetailsActivity extends BaseActivity implements HttpRxListener
 
     /**
      * One-based page of the product list. Refresh resets it to 1, and load-more increments it
-     * before fetching.
+     * before fetching; a failed or refused request takes it back.
      */
     int page = 1;
     String bid;
@@ -185,10 +185,14 @@ public class BrandDetailsActivity extends BaseActivity implements HttpRxListener
 
                 } else {
                     ToastUtils.toast(context, entily.getMsg());
-
+                    // The page that was refused is asked for again on the next load-more.
+                    if (page > 1)
+                        page--;
                 }
             }
 
+        } else if (page > 1) {
+            page--;
         }
 
     }

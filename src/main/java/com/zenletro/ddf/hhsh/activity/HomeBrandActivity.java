@@ -83,7 +83,7 @@ public class HomeBrandActivity extends BaseActivity implements HttpRxListener {
         smart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Advanced before the request is sent, whether or not that request later succeeds.
+                // Advanced before the request is sent; a failed request takes it back.
                 page++;
                 getNet();
             }
@@ -125,6 +125,8 @@ public class HomeBrandActivity extends BaseActivity implements HttpRxListener {
                 dataList.addAll(result);
                 demoAdapter.notifyDataSetChanged();
             }
+        } else if (type == 1 && page > 1) {
+            page--;
         }
         // Runs on every response, so the refresh or load-more indicator always stops.
         smart.closeHeaderOrFooter();

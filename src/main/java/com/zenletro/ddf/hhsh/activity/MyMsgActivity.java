@@ -52,7 +52,7 @@ public class MyMsgActivity extends BaseActivity implements HttpRxListener {
 
     /**
      * Page numbers start at 1. Refresh sets page back to 1, and load-more adds one before the
-     * request.
+     * request; a failed request takes it back.
      */
     int page = 1;
 
@@ -140,6 +140,9 @@ public class MyMsgActivity extends BaseActivity implements HttpRxListener {
                     }
                     break;
             }
+        } else if (page > 1) {
+            // A failed page is asked for again on the next load-more.
+            page--;
         }
         // This runs for success and failure alike, so the refresh header and load-more footer
         // always stop.

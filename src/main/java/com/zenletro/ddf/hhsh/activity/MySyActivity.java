@@ -169,6 +169,9 @@ public class MySyActivity extends BaseActivity implements HttpRxListener {
                     }
                     break;
             }
+        } else if (requestCode == 2 && page > 1) {
+            // A failed page of the detail list is asked for again on the next load-more.
+            page--;
         }
         // Runs after both kinds of reply and after failures, so the header or footer always stops.
         smart.closeHeaderOrFooter();

@@ -56,7 +56,7 @@ public class MyTxMxActivity extends BaseActivity implements HttpRxListener {
 
     /**
      * Refresh resets this to 1. Each load-more adds one before the request, so after two
-     * load-mores the request sends page "3".
+     * load-mores the request sends page "3". A failed request takes it back.
      */
     int page = 1;
     /**
@@ -129,6 +129,9 @@ public class MyTxMxActivity extends BaseActivity implements HttpRxListener {
                     }
                     break;
             }
+        } else if (page > 1) {
+            // A failed page is asked for again on the next load-more.
+            page--;
         }
         // Runs on success and failure alike, so the refresh or load-more indicator always stops.
         smart.closeHeaderOrFooter();

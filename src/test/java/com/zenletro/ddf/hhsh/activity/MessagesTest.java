@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.zenletro.ddf.hhsh.AppTestCase;
 import com.zenletro.ddf.hhsh.Gestures;
+import com.zenletro.ddf.hhsh.ListScreens;
 import com.zenletro.ddf.hhsh.R;
 import com.zenletro.ddf.hhsh.bean.HomeMsg;
 import com.zenletro.ddf.hhsh.utils.SPUtils;
@@ -66,6 +67,20 @@ public class MessagesTest extends AppTestCase {
     }
 
     @Test
+    public void aPageOfMessagesThatFailedComesOnTheNextLoadMore() throws Exception {
+        final MyMsgActivity a = start(MyMsgActivity.class);
+        waitFor(() -> a.list.getCount() == 10);
+        offline(() -> {
+            Gestures.pullUp(a.smart, a.list);
+            waitFor(() -> a.smart.getChildAt(2).getVisibility() != View.VISIBLE);
+            return null;
+        });
+        Gestures.pullUp(a.smart, a.list);
+        waitFor(() -> a.list.getCount() == 12);
+        assertEquals("消息11：订单已确认收货", ((HomeMsg.ResultBean) a.list.getItemAtPosition(10)).getTitle());
+    }
+
+    @Test
     public void notificationsFilterDeleteOneAndClearAll() throws Exception {
         final SystemNotificationActivity a = start(SystemNotificationActivity.class);
         waitFor(() -> a.rc_sys.getAdapter().getItemCount() == 5);
@@ -89,6 +104,14 @@ public class MessagesTest extends AppTestCase {
         a.rbAll.performClick();
         waitFor(() -> a.rc_sys.getAdapter().getItemCount() == 2);
         assertEquals("[您有一笔返利0.85元已到账, 您的订单已发货]", rows(a.rc_sys).toString());
+
+        // A refresh that fails stops its spinner.
+        offline(() -> {
+            ListScreens.pull(a.pullRefreshLayout);
+            assertTrue(ListScreens.spinning(a.pullRefreshLayout));
+            waitFor(() -> !ListScreens.spinning(a.pullRefreshLayout));
+            return null;
+        });
     }
 
     @Test
