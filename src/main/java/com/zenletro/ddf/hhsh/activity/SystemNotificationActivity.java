@@ -176,7 +176,7 @@ public class SystemNotificationActivity extends BaseActivity implements HttpRxLi
 
     @Override
     public void httpResponse(Object data, boolean isDataSuccess, int requestCode) {
-        // Failed responses are ignored, so the list stays as it was.
+        // A failed response only stops the refresh spinner, so the list stays as it was.
         if (isDataSuccess) {
             switch (requestCode) {
                 case 1:
@@ -204,6 +204,8 @@ public class SystemNotificationActivity extends BaseActivity implements HttpRxLi
                     }
                     break;
             }
+        } else {
+            pullRefreshLayout.setRefreshing(false);
         }
     }
     SystemBean.ResultBean  delBean;
