@@ -78,8 +78,7 @@ public class MyTxActivity extends BaseActivity implements HttpRxListener {
                 finish();
             }
         });
-        // User info is fetched only here, once per creation. The balance is fetched again on every
-        // onResume.
+        // User info and the balance are fetched here and again on every onResume.
         getNet();
         getNet2();
         right_txt.setText("明细");
@@ -117,9 +116,10 @@ public class MyTxActivity extends BaseActivity implements HttpRxListener {
     @Override
     protected void onResume() {
         super.onResume();
-        // Refetches the balance each time the screen comes back to the front, for example after
-        // the detail screen closes. On the first show, initData and this call both send a balance
-        // request.
+        // Refetches the user info and the balance each time the screen comes back to the front,
+        // for example after the binding or the detail screen closes. On the first show, initData
+        // and this call both send these requests.
+        getNet();
         getNet2();
     }
 

@@ -13,6 +13,8 @@ import com.zenletro.ddf.hhsh.activity.user.BindPayActivity;
 import com.zenletro.ddf.hhsh.dialog.SelfDialog2;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
@@ -47,6 +49,14 @@ public class MoneyTest extends ScreenTestCase {
         assertEquals("团队淘宝订单奖励", row(sy.list, 0, R.id.mxTitle));
         assertEquals("+0.80", row(sy.list, 0, R.id.mxMoney));
 
+        // A load-more that fails leaves the page to the next one.
+        offline(() -> {
+            sy.list.setSelection(9);
+            shadowOf(Looper.getMainLooper()).idle();
+            pull(sy.smart, -400);
+            waitFor(() -> sy.smart.getChildAt(2).getVisibility() != View.VISIBLE);
+            return null;
+        });
         sy.list.setSelection(9);
         shadowOf(Looper.getMainLooper()).idle();
         pull(sy.smart, -400);
@@ -64,13 +74,17 @@ public class MoneyTest extends ScreenTestCase {
     @Test
     public void withdrawalNeedsAnAccountAndAnAmountAndLowersTheBalance() throws Exception {
         user().addProperty("alipay", "");
-        MyTxActivity unbound = start(MyTxActivity.class);
+        ActivityController<MyTxActivity> screen = Robolectric.buildActivity(MyTxActivity.class).setup();
+        MyTxActivity unbound = screen.get();
         waitFor(() -> unbound.riht.getVisibility() == View.VISIBLE);
         clickForToast(unbound, R.id.btnSure, "您还没绑定支付宝，请先绑定");
         click(unbound, R.id.ctop);
         assertEquals(BindPayActivity.class.getName(), nextStarted(unbound).getComponent().getClassName());
 
+        // Bound there; back on this screen the account is known.
         user().addProperty("alipay", "xiaoming@example.com");
+        screen.pause().stop().restart().start().resume();
+        waitFor(() -> unbound.isBind && text(unbound, R.id.name).equals("xiaoming@example.com"));
         MyTxActivity tx = start(MyTxActivity.class);
         waitFor(() -> tx.isBind && text(tx, R.id.my_balace).contains(balance()));
         assertEquals("xiaoming@example.com", text(tx, R.id.name));
