@@ -216,8 +216,8 @@ public class WebActivity extends BaseActivity {
     }
 
     /**
-     * Returns true for every key, so none reaches default handling. Back steps through the page
-     * history unless isPDD is set.
+     * Back steps through the page history unless isPDD is set; every other key, such as volume,
+     * goes on to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -231,8 +231,9 @@ public class WebActivity extends BaseActivity {
                     finish();
                 }
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }

@@ -3,6 +3,7 @@ package com.zenletro.ddf.hhsh.activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.webkit.WebChromeClient;
 
 import com.zenletro.ddf.hhsh.AppTestCase;
@@ -62,6 +63,15 @@ public class WebActivityTest extends AppTestCase {
         assertEquals(2, web.getGoBackInvocations());
         web.setCanGoBack(false);
         click(a.ivBack);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void keysOtherThanBackAreLeftToTheSystem() {
+        WebActivity a = open("帮助", "http://hsh.example//html/help.html");
+        assertFalse(a.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertFalse(a.isFinishing());
+        assertTrue(a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertTrue(a.isFinishing());
     }
 }
