@@ -123,14 +123,13 @@ public class MyCallActivity extends BaseActivity implements HttpRxListener {
 
                 case 5:
 
-                    // The call log entry is written for every successful PCall reply, before its
-                    // code is checked.
-                    MyUtils.insertCallLog(this, mobile, "1", "2", "0");
                     CallBean bean;
                     try {
                         // This reply marks success with the number 1, unlike the "200" string that
                         // takeTime uses.
                         if (MyJsonUtil.fromInt(MyJsonUtil.BeanToJson(obj), "code") == 1) {
+                            // The call log entry is written only for a call the relay placed.
+                            MyUtils.insertCallLog(this, mobile, "1", "2", "0");
                             bean = (CallBean) JsonUtil.jsonToObj(MyJsonUtil.BeanToJson(obj), CallBean.class);
                             // upOrderId uses request code 3, which has no case in httpResponse, so
                             // its reply is ignored.

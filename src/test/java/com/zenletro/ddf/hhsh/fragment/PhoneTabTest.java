@@ -238,6 +238,18 @@ public class PhoneTabTest extends AppTestCase {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertTrue(placed.isFinishing());
 
+        // With the network down, the transfer dialog closes and no call is logged.
+        int logged = callLog.rows.size();
+        Dialog called = ShadowDialog.getLatestDialog();
+        offline(() -> {
+            click(screen.findViewById(R.id.goCall));
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog
+                    && ShadowDialog.getLatestDialog() != called && !ShadowDialog.getLatestDialog().isShowing());
+            return null;
+        });
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals(logged, callLog.rows.size());
+
         Intent line = new Intent(app, MyCallActivity.class).putExtra("data", "淘时代专线").putExtra("data2", "13900000009");
         view = Robolectric.buildActivity(MyCallActivity.class, line).setup().get().getWindow().getDecorView();
         assertEquals("手机号码： 01000000000", text(view, R.id.phone));
