@@ -87,11 +87,10 @@ public class SearchTBResultActivity extends BaseActivity implements PullRefreshL
     String keyword = "";
     String goods_type = "";
     /**
-     * This is static, so its value is shared across instances and carries over to the next search
-     * opened. "0" means the combined sort, "3"/"4" mean price ascending/descending, and "5"/"6"
-     * mean sales descending/ascending.
+     * Each search starts at "0". "0" means the combined sort, "3"/"4" mean price
+     * ascending/descending, and "5"/"6" mean sales descending/ascending.
      */
-    private static String sort_type = "0";
+    private String sort_type = "0";
     
     /**
      * Server sort key. The popup sets "new" or the couponamount keys, and the price and sales tabs

@@ -406,8 +406,7 @@ public class VideoListActivity extends BaseActivity implements PullRefreshLayout
 
     }
     /**
-     * static: the toggle state carries over to the next instance of this screen, while type
-     * restarts at "0".
+     * The toggle state, which starts at "0" with each instance of this screen, as type does.
      */
-    private static String sort_type = "0";
+    private String sort_type = "0";
 }

@@ -74,5 +74,15 @@ public class VideoListActivityTest extends AppTestCase {
         }
         a.recyc.getLayoutManager().findViewByPosition(10).performClick();
         waitFor(() -> ids(a).size() == 12);
+
+        // A refresh that fails stops its spinner.
+        a.recyc.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        offline(() -> {
+            ListScreens.pull(a.pullRefreshLayout);
+            assertTrue(ListScreens.spinning(a.pullRefreshLayout));
+            waitFor(() -> !ListScreens.spinning(a.pullRefreshLayout));
+            return null;
+        });
     }
 }
