@@ -207,11 +207,15 @@ public class GoodDetailsActivity extends BaseActivity implements HttpRxListener,
         baseParameter.put("money", coupon_money);
         baseParameter.put("token", SPUtils.getToken());
         // This listener handles request code 20 itself, so the activity's httpResponse never sees
-        // it.
-        RtRxOkHttp.getInstance().createRtRx(this, observable, new HttpRxListener<BaseBean>() {
+        // it. A failed request brings the error's message, not a BaseBean: it only closes the
+        // loading.
+        RtRxOkHttp.getInstance().createRtRx(this, observable, new HttpRxListener<Object>() {
             @Override
-            public void httpResponse(BaseBean response, boolean isOk, int requestCode) {
+            public void httpResponse(Object data, boolean isOk, int requestCode) {
                 dismissLoading();
+                if (!isOk)
+                    return;
+                BaseBean response = (BaseBean) data;
                 if (response.getCode2() == 200) {
                     switch (goods_type) {
                         case "1":

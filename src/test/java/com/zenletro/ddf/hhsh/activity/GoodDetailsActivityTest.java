@@ -146,6 +146,15 @@ public class GoodDetailsActivityTest extends AppTestCase {
         assertEquals(10, server.users.byPhone("13800000001").get("voucher").getAsInt());
         confirmBuy(a);
         waitFor(() -> "抵用券余额不足".equals(ShadowToast.getTextOfLatestToast()));
+
+        // With the network down, the loading closes and the screen stays.
+        offline(() -> {
+            confirmBuy(a);
+            Dialog loading = ShadowDialog.getLatestDialog();
+            waitFor(() -> !loading.isShowing());
+            return null;
+        });
+        assertFalse(a.isFinishing());
     }
 
     private static void confirmBuy(GoodDetailsActivity a) {
