@@ -398,8 +398,8 @@ public class BindPhoneActivity extends BaseActivity2 implements HttpRxListener {
     @Override
     public void httpResponse(Object o, boolean isSuccess, int type) {
 
+        dismissLoading();
         if (isSuccess) {
-            dismissLoading();
             switch (type) {
                 case 1://注册
                     RegBean bean = (RegBean) o;

@@ -115,10 +115,13 @@ public class IncomeActivity extends BaseActivity implements HttpRxListener {
         ivBack.setVisibility(View.VISIBLE);
         getNet();
         // Switching periods only redraws from the cached result and sends no request. Any checked
-        // id not listed here leaves the views as they are.
+        // id not listed here, or a switch before the result has come, leaves the views as they are.
         rgroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                if (result == null) {
+                    return;
+                }
                 switch (i) {
                     case com.zenletro.ddf.hhsh.R.id.rbToday:
                         setDataView1();
@@ -165,16 +168,17 @@ public class IncomeActivity extends BaseActivity implements HttpRxListener {
 
     @Override
     public void httpResponse(Object object, boolean isResponse, int Method) {
-        // Loading is dismissed only in the response branch. A response with a code other than 200
+        // Loading is dismissed for every answer. A response with a code other than 200
         // leaves every view unchanged and shows no message.
+        dismissLoading();
         if (isResponse){
-            dismissLoading();
             if (Method==1){
                 IncomeBean bean = (IncomeBean) object;
                 if (bean.getCode()==200){
                     // The result is kept for the radio listener; today's figures are drawn first.
                     this.result=bean.getResult();
                     tvAllPrice.setText(bean.getResult().getGold());
+                    rbToday.setChecked(true);
                     setDataView1();
                 }
             }

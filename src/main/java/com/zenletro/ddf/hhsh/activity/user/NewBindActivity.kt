@@ -33,6 +33,7 @@ class NewBindActivity : BaseActivity2(), HttpRxListener<Any> {
     var weixin_avatar = ""
     var wx_unionid = ""
     var type = "1"//验证码类型，首次请求失败后改为 2
+    var countDown: CountDown? = null
     override fun initView() {
         setContentView(R.layout.activity_new_bind)
 
@@ -139,6 +140,11 @@ class NewBindActivity : BaseActivity2(), HttpRxListener<Any> {
         MyApp.instance.addActivity(this)
     }
 
+    override fun onDestroy() {
+        countDown?.cancel()
+        super.onDestroy()
+    }
+
     private fun getCodeNet() {
         BaseActivity.showLoading()
         val mapPhone: MutableMap<String, String> = HashMap()
@@ -151,13 +157,17 @@ class NewBindActivity : BaseActivity2(), HttpRxListener<Any> {
     override fun httpResponse(info: Any?, isSuccess: Boolean, sort: Int) {
         // The loading view is dismissed for every response, whatever its sort or result.
         dismissLoading()
+        if (!isSuccess) {
+            toastMsg("网络不稳定,请稍后重试")
+            return
+        }
         when (sort) {
             1 -> {
                 var basebean: BaseBean = info as BaseBean
                 if (basebean.code2 == 200) {
                     // 60 ticks of 1 second. The button stays disabled until onFinish re-enables
                     // it.
-                    CountDown(60, 1, object : CountDown.CountDownCallback {
+                    countDown = CountDown(60, 1, object : CountDown.CountDownCallback {
 
                         override fun ongoingCallback(time: Long) {
                             tvCode.text = "重新获取:$time"
@@ -168,7 +178,8 @@ class NewBindActivity : BaseActivity2(), HttpRxListener<Any> {
                             tvCode.text = "重新获取"
                             tvCode.isEnabled = true
                         }
-                    }).start()
+                    })
+                    countDown!!.start()
 
 
                     toastMsg("发送成功")

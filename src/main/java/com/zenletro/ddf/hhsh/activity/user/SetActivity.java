@@ -230,8 +230,8 @@ public class SetActivity extends BaseActivity implements ShareUrlPopupwindow.OnS
 
     @Override
     public void httpResponse(Object result, boolean success, int requestCode) {
+        dismissLoading();
         if(success){
-            dismissLoading();
             switch (requestCode) {
                 case 1:
                     BaseBean baseBean = (BaseBean) result;
@@ -268,6 +268,7 @@ public class SetActivity extends BaseActivity implements ShareUrlPopupwindow.OnS
                 // clearing throws, the dialog stays open.
                 try {
                     if (isExit) {
+                        selfDialog.dismiss();
                         setExit();
                     } else {
                         CacheManager.clearAllCache(MyApp.context);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.baoyz.widget.PullRefreshLayout;
@@ -131,6 +132,26 @@ public class AccountTest extends ScreenTestCase {
     }
 
     @Test
+    public void incomeReportSurvivesATabSwitchBeforeItsAnswerAndAFailedAnswer() throws Exception {
+        IncomeActivity income;
+        synchronized (server) { // the stub answers under this lock: no answer until it is let go
+            income = start(IncomeActivity.class);
+            click(income, R.id.rbYesterday);
+        }
+        waitFor(() -> text(income, R.id.tvAllPrice).equals("36.20"));
+        assertTrue(((RadioButton) income.findViewById(R.id.rbToday)).isChecked());
+        assertEquals("收益:5.50元", text(income, R.id.tvPrice));
+
+        offline(() -> {
+            IncomeActivity failed = start(IncomeActivity.class);
+            waitFor(() -> "网络不稳定,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            click(failed, R.id.rbMonth);
+            return null;
+        });
+    }
+
+    @Test
     public void settingsShareClearCopySwitchAndLogOut() throws Exception {
         SPUtils.saveID("1001");
         File junk = new File(app.getCacheDir(), "junk.bin");
@@ -162,6 +183,16 @@ public class AccountTest extends ScreenTestCase {
         assertFalse(junk.exists());
 
         logOut(set);
+    }
+
+    @Test
+    public void settingsFailedShareClosesTheLoading() throws Exception {
+        SetActivity set = start(SetActivity.class);
+        offline(() -> {
+            click(set, R.id.tvShare);
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            return null;
+        });
     }
 
     @Test

@@ -115,6 +115,22 @@ public class SignInTest extends AppTestCase {
     }
 
     @Test
+    public void eachSignInScreenSurvivesAFailedRequestAndClosesItsLoading() throws Exception {
+        BindPhoneActivity register = bindPhone(1);
+        LoginActivity login = start(LoginActivity.class);
+        NewBindActivity quick = quickLogin();
+        offline(() -> {
+            for (Activity screen : new Activity[]{register, login, quick}) {
+                type(screen, R.id.etPhone, USER);
+                clickForToast(screen, R.id.tvCode, "网络不稳定,请稍后重试");
+                assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            }
+            clickForToast(login, R.id.tvSubmit, "网络不稳定,请稍后重试");
+            return null;
+        });
+    }
+
+    @Test
     public void newBindShowsTheServersSecondRefusalOfACode() throws Exception {
         requestCode(quickLogin(), "13900000021", "1");
         NewBindActivity unknown = quickLogin();
