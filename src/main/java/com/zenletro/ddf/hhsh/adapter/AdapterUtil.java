@@ -251,7 +251,7 @@ public class AdapterUtil {
                 tv.getPaint().setAntiAlias(true);//抗锯齿
                 // Crosses out the old price. It is set on every bind because these views are
                 // recycled between rows.
-                tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 switch (info.getGoods_type() + "") {
                     case "0":
@@ -317,7 +317,7 @@ public class AdapterUtil {
                         .setText(com.lianka.zq.huish.R.id.tvTime, "创建日" + dataBean.getAdd_time())
                         .setText(R.id.tvOrderNum, "订单号" + dataBean.getOrder_sn())
                         .setText(com.lianka.zq.huish.R.id.tvPrice, "消费金额" + dataBean.getGood_price())
-                        .setText(com.lianka.zq.huish.R.id.tvPrice, "奖励预估" + dataBean.getRe_money());
+                        .setText(R.id.tvFanLi, "奖励预估" + dataBean.getRe_money());
                 helper.getView(R.id.tvCopy).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -353,7 +353,7 @@ public class AdapterUtil {
                         .setText(com.lianka.zq.huish.R.id.tvPrice, "¥" + info.getCoupon_price());
                 TextView tv = h.getView(com.lianka.zq.huish.R.id.tvOldPrice);
                 tv.getPaint().setAntiAlias(true);//抗锯齿
-                tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 switch (info.getGoods_type() + "") {
                     case "1":
                         // For type "1", the shop code picks the badge and the old-price label: "C"
@@ -384,9 +384,8 @@ public class AdapterUtil {
                 h.getView(R.id.all).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // In this adapter the Kepler branch is chosen by user type, while the icon
-                        // switch above uses goods type.
-                        if("3".equals(info.getUser_type())){
+                        // The Kepler branch is chosen by goods type, as the icon switch above.
+                        if("3".equals(info.getGoods_type())){
                             if (!KeplerApiManager.getWebViewService().isKeplerLogined()) {
                                 KeplerApiManager.getWebViewService().login(activity, mLoginListener);
                             } else {
@@ -533,7 +532,7 @@ public class AdapterUtil {
                 // what stays on screen.
                 helper.setText(com.lianka.zq.huish.R.id.tvOldPrice, "原价¥ " + info.getItemprice());
                 TextView tv = helper.getView(com.lianka.zq.huish.R.id.tvOldPrice);
-                tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 helper.getView(R.id.all).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -576,25 +575,25 @@ public class AdapterUtil {
                     case "0":
                         helper.setText(com.lianka.zq.huish.R.id.tvOldPrice, "淘宝价¥ " + info.getPrice());
                         TextView tv = helper.getView(com.lianka.zq.huish.R.id.tvOldPrice);
-                        tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                         break;
 
                     case "1":
                         helper.setText(com.lianka.zq.huish.R.id.tvOldPrice, "天猫价¥ " + info.getPrice());
                         TextView tv1 = helper.getView(com.lianka.zq.huish.R.id.tvOldPrice);
-                        tv1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        tv1.getPaint().setFlags(tv1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         break;
 
                     case "2":
                         helper.setText(com.lianka.zq.huish.R.id.tvOldPrice, "拼多多价¥ " + info.getPrice());
                         TextView tv2 = helper.getView(com.lianka.zq.huish.R.id.tvOldPrice);
-                        tv2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        tv2.getPaint().setFlags(tv2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         break;
                     case "3":
                         helper.setText(com.lianka.zq.huish.R.id.tvOldPrice, "京东价¥" + info.getPrice());
                         TextView tv3 = helper.getView(com.lianka.zq.huish.R.id.tvOldPrice);
-                        tv3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        tv3.getPaint().setFlags(tv3.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         break;
 
                 }
@@ -646,15 +645,18 @@ public class AdapterUtil {
                 helper.setText(R.id.title, info.getSkuName())
                         .setText(com.lianka.zq.huish.R.id.tvOldPrice, "¥ " + info.getWlPrice())
                         .setText(R.id.tvPerNum, info.getInOrderCount() + "人已买")
-                        .setText(R.id.tvQuan, "券  " + info.getCouponList().get(0).getDiscount() + "元  ")
+                        .setText(R.id.tvQuan, info.getCouponList().isEmpty() ? "" : "券  " + info.getCouponList().get(0).getDiscount() + "元  ")
                         .setText(com.lianka.zq.huish.R.id.tvPrice, info.getWlPrice() + "");
                 helper.getView(R.id.all).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
                         // Again uses the first coupon. The link and the SKU id are handed to the
-                        // caller, and this adapter opens nothing itself.
-                        listener.onJD(info.getCouponList().get(0).getLink(), info.getSkuId());
+                        // caller, and this adapter opens nothing itself. Without a coupon there is
+                        // no link, and the tap opens nothing.
+                        if (!info.getCouponList().isEmpty()) {
+                            listener.onJD(info.getCouponList().get(0).getLink(), info.getSkuId());
+                        }
 
                     }
                 });
@@ -695,7 +697,7 @@ public class AdapterUtil {
                 }
                 TextView tv = h.getView(com.lianka.zq.huish.R.id.tvOldPrice);
                 tv.getPaint().setAntiAlias(true);//抗锯齿
-                tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 // Same rule as the reward: only the exact string "0" hides the coupon, and
                 // visibility is reset both ways for recycled rows.
@@ -768,14 +770,14 @@ public class AdapterUtil {
                 setImg((SimpleDraweeView) h.getView(R.id.sdvPic), info.getImageurl());
                 h.setText(R.id.title, "      " + info.getSkuName())
                         .setText(R.id.tvXL, "月销量 " + info.getInOrderCount())
-                        .setText(R.id.tvQuan, info.getCouponList().get(0).getDiscount() + "元券")
+                        .setText(R.id.tvQuan, info.getCouponList().isEmpty() ? "" : info.getCouponList().get(0).getDiscount() + "元券")
                         .setText(com.lianka.zq.huish.R.id.tvPrice, "¥" + info.getWlPrice());
                 // These items never show a reward, so the view is hidden on every bind.
                 h.getView(R.id.tvFanLi).setVisibility(View.GONE);
 
                 TextView tv = h.getView(com.lianka.zq.huish.R.id.tvOldPrice);
                 tv.getPaint().setAntiAlias(true);//抗锯齿
-                tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // Every item in this list gets the same badge.
                 h.setImageResource(R.id.ivState, R.mipmap.icon_jd2);
                 // The struck-out price comes from getPcPrice, while the current price above comes
@@ -786,7 +788,9 @@ public class AdapterUtil {
                 h.getView(R.id.all).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        listener.onJD(info.getCouponList().get(0).getLink(), info.getSkuId());
+                        if (!info.getCouponList().isEmpty()) {
+                            listener.onJD(info.getCouponList().get(0).getLink(), info.getSkuId());
+                        }
                     }
                 });
             }

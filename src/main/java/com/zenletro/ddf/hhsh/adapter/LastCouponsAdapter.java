@@ -23,7 +23,8 @@ public class LastCouponsAdapter extends RowAdapter<HomeGoodsBean.ResultBean.Prod
         text(row, R.id.title, info.getItemtitle());
         text(row, R.id.tvPrice, "¥" + info.getItemendprice());
         text(row, R.id.tvOldPrice, "原价¥" + info.getItemprice());
-        ((TextView) row.findViewById(R.id.tvOldPrice)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        TextView oldPrice = row.findViewById(R.id.tvOldPrice);
+        oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         text(row, R.id.tvQuan, "券" + info.getCouponmoney() + "元");
         text(row, R.id.tvFanLi, "赚" + info.getTkmoney() + "元");
         text(row, R.id.tvPerNum, "月销" + info.getItemsale());

@@ -200,11 +200,10 @@ public class MyApp extends MultiDexApplication {
     public static String uniond = "";
 
     public Activity currentActivity() {
-        if (activityStack == null) {
+        // Returns null while no activity is in the stack, also once it has been emptied.
+        if (activityStack == null || activityStack.isEmpty()) {
             return null;
         }
-        // Returns null only while no activity has ever been added. Once the stack exists but has
-        // been emptied, lastElement throws NoSuchElementException.
         return activityStack.lastElement();
     }
 
@@ -253,10 +252,11 @@ public class MyApp extends MultiDexApplication {
     public static void saveUserInfo(String id, String token, String level, String phone,
                                     String alipay, String aliName, String nickName, String headUrl){
         SPUtils.saveToken(token);
-        // The level is written only when it is empty, and then always as "1". A non-empty level
-        // argument is not stored here.
+        // An empty level is stored as "1", any other as given.
         if (TextUtils.isEmpty(level)){
             SPUtils.saveLevel("1");
+        } else {
+            SPUtils.saveLevel(level);
         }
         SPUtils.savePhone(phone);
         SPUtils.saveAlipay(alipay);

@@ -109,9 +109,16 @@ public class AppFindFragment extends BaseFragment implements HttpRxListener {
                 dataList.addAll(result);
                 demoAdapter.notifyDataSetChanged();
             } else {
-                // On a non-"200" code the server message is shown and the list is kept.
+                // On a non-"200" code the server message is shown and the list is kept; the next
+                // load-more asks for this page again.
                 ToastUtils.toast(context, homeMoey.getMsg());
+                if (page > 1) {
+                    page--;
+                }
             }
+        } else if (page > 1) {
+            // A failed page is asked for again by the next load-more.
+            page--;
         }
         // Runs for every response, including failures, so the refresh header or load footer is
         // always closed.

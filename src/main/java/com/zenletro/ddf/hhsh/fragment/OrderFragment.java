@@ -64,6 +64,7 @@ public class OrderFragment extends BaseFragment implements PullRefreshLayout.OnR
         user_type = getArguments().getString("user_type");
         datatime = getArguments().getString("datatime");
         initRecyc();
+        getNet(true);
 
     }
 
@@ -120,6 +121,15 @@ public class OrderFragment extends BaseFragment implements PullRefreshLayout.OnR
             }
         } else {
             toastMsg("网络不稳定,请稍后重试");
+            // The spinner stops, and a failed load-more page is asked for again when the footer
+            // is tapped.
+            if (pullRefreshLayout != null) {
+                pullRefreshLayout.setRefreshing(false);
+            }
+            if (page > 1) {
+                page--;
+                adapter.loadMoreFail();
+            }
         }
     }
 
@@ -162,8 +172,9 @@ public class OrderFragment extends BaseFragment implements PullRefreshLayout.OnR
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
-            // The offset is summed from deltas and reset only in initRecyc, so it tracks the
-            // distance from the top. The button shows once that distance passes 900 px.
+            // The offset is summed from deltas and reset in initRecyc and by the back-to-top
+            // button, so it tracks the distance from the top. The button shows once that distance
+            // passes 900 px.
             scrollY += dy;
             if (scrollY > 900) {
                 floBtn.setVisibility(View.VISIBLE);
@@ -177,11 +188,12 @@ public class OrderFragment extends BaseFragment implements PullRefreshLayout.OnR
     public void onViewClicked() {
         floBtn.setVisibility(View.GONE);
         recyc.scrollToPosition(0);
+        scrollY = 0;
     }
 
     @Override
     public void onLoadMoreRequested() {
-        // page advances before the request is sent; a failed load-more does not step it back.
+        // page advances before the request is sent; a failed load-more steps it back.
         page++;
         getNet(false);
     }

@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.zenletro.ddf.hhsh.AppTestCase;
 import com.zenletro.ddf.hhsh.ListScreens;
 import com.zenletro.ddf.hhsh.R;
@@ -27,6 +29,7 @@ import static com.zenletro.ddf.hhsh.ListScreens.pull;
 import static com.zenletro.ddf.hhsh.ListScreens.spinning;
 import static com.zenletro.ddf.hhsh.ListScreens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,5 +97,15 @@ public class CategorySelfRunAndJDGoodsTest extends AppTestCase {
         waitFor(() -> skus(a).size() == 8);
         assertTrue(a.review.getLayoutManager() instanceof GridLayoutManager);
         assertEquals("http://coupon.example/jd?num_iid=10004", keplerPage(a.review, a.review));
+
+        server.api("getJDGoodsNet", r -> new Gson().fromJson("{'code':200,'result':[{'skuId':'10099','couponList':[]}]}", JsonObject.class));
+        pull(a.pullRefreshLayout);
+        waitFor(() -> skus(a).equals(Collections.singletonList("10099")));
+        shadowOf(a).clearNextStartedActivities();
+        tap(a.review, 0);
+        a.findViewById(R.id.ivType).performClick();
+        waitFor(() -> skus(a).equals(Collections.singletonList("10099")));
+        tap(a.review, 0);
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 }

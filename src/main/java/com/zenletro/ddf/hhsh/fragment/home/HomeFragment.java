@@ -121,7 +121,8 @@ public class HomeFragment extends BaseFragment implements HttpRxListener, CBView
     private List<HomeGoodsBean.ResultBean.ProductsBean> products;
 
     /**
-     * Starts at 1, is reset by initNet and onRefresh, and is raised by onLoadMore.
+     * Starts at 1, is reset by initNet and onRefresh, is raised by onLoadMore, and goes back when
+     * that page fails.
      */
     int page = 1;//分页
     AnimationDrawable rocketAnimation;
@@ -182,6 +183,8 @@ public class HomeFragment extends BaseFragment implements HttpRxListener, CBView
 
         } else {
             noNet();
+            // No request goes out, so nothing else closes a pull's refresh header.
+            sRefreshLayout.closeHeaderOrFooter();
         }
     }
 
@@ -268,6 +271,8 @@ public class HomeFragment extends BaseFragment implements HttpRxListener, CBView
                             this.products.addAll(products);
                             couponsAdapter.notifyDataSetChanged();
                         }
+                    } else if (page > 1) {
+                        page -= 1;
                     }
                     break;
                 case 7:
@@ -308,6 +313,9 @@ public class HomeFragment extends BaseFragment implements HttpRxListener, CBView
                     break;
 
             }
+        } else if (consult == 55 && page > 1) {
+            // A failed page is asked for again by the next load-more.
+            page -= 1;
         }
         // Runs after every response, failed ones included, so the refresh or load-more indicator
         // closes when the first of the parallel requests returns.
@@ -392,10 +400,14 @@ public class HomeFragment extends BaseFragment implements HttpRxListener, CBView
 
     /**
      * page goes up before the request. The response comes back as consult 55 and is appended to
-     * the list.
+     * the list. While the first page is missing (failed or not back yet), it is asked for instead.
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+        if (products == null) {
+            getHomeListNet();
+            return;
+        }
         page += 1;
         BaseParameter parameter = BaseParameter.getHashMap();
         Observable<HomeGoodsBean> homeGoodsBeanObservable = RtRxOkHttp.getApiService().getLastcouponsNet(parameter);

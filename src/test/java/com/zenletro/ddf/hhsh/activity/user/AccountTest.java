@@ -7,12 +7,17 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.zenletro.ddf.hhsh.ExitTrap;
 import com.zenletro.ddf.hhsh.R;
 import com.zenletro.ddf.hhsh.ScreenTestCase;
@@ -23,19 +28,25 @@ import com.zenletro.ddf.hhsh.base.MyApp;
 import com.zenletro.ddf.hhsh.bean.IncomeBean;
 import com.zenletro.ddf.hhsh.dialog.NickNameDialog;
 import com.zenletro.ddf.hhsh.dialog.SelfDialog;
+import com.zenletro.ddf.hhsh.fragment.OrderFragment;
 import com.zenletro.ddf.hhsh.https.RtRxOkHttp;
 import com.zenletro.ddf.hhsh.utils.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -43,6 +54,7 @@ import okhttp3.Request;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +88,7 @@ public class AccountTest extends ScreenTestCase {
         assertEquals("", SPUtils.getToken());
         assertEquals(AppMainActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
         assertTrue(screen.isFinishing());
+        assertNull(MyApp.getInstance().currentActivity());
     }
 
     @Test
@@ -104,6 +117,52 @@ public class AccountTest extends ScreenTestCase {
         down.countDown();
         waitFor(() -> pull.getChildAt(0).getTranslationY() == 0);
         assertTrue(rows.getData().isEmpty());
+    }
+
+    @Test
+    public void orderPagesLoadWhenShownShowSpendAndRewardAndAFailedLoadEnds() throws Exception {
+        // OrderFragment in a plain activity; the stub has no getMyOrderNet: 13 orders, ten a page.
+        AtomicBoolean down = new AtomicBoolean();
+        server.api("getMyOrderNet", r -> {
+            if (down.get()) {
+                throw new IllegalStateException("down");
+            }
+            List<String> rows = new ArrayList<>();
+            for (int i = r.getInt("page", 1) * 10 - 9; i <= Math.min(13, r.getInt("page", 1) * 10); i++) {
+                rows.add("{'order_sn':'" + i + "','good_price':'12.50','re_money':'1.20'}");
+            }
+            return new Gson().fromJson("{'code':200,'result':[" + String.join(",", rows) + "]}", JsonObject.class);
+        });
+        Bundle kind = new Bundle();
+        for (String key : new String[]{"order", "type", "user_type", "datatime"}) {
+            kind.putString(key, "1");
+        }
+        OrderFragment orders = new OrderFragment();
+        orders.setArguments(kind);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, orders).commitNow();
+        RecyclerView list = host.findViewById(R.id.recyc);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        waitFor(() -> rows.getData().size() == 10);
+        View first = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("消费金额12.50", ((TextView) first.findViewById(R.id.tvPrice)).getText().toString());
+        assertEquals("奖励预估1.20", ((TextView) first.findViewById(R.id.tvFanLi)).getText().toString());
+
+        down.set(true);
+        list.scrollToPosition(10);
+        waitFor(() -> list.getLayoutManager().findViewByPosition(10) != null
+                && "加载失败，点击重试".equals(((TextView) list.getLayoutManager().findViewByPosition(10)).getText().toString()));
+        down.set(false);
+        click(list.getLayoutManager().findViewByPosition(10));
+        waitFor(() -> rows.getData().size() == 13);
+
+        down.set(true);
+        PullRefreshLayout pull = host.findViewById(R.id.pullRefreshLayout);
+        list.scrollToPosition(0);
+        ShadowLooper.idleMainLooper();
+        pull(pull, 400);
+        assertTrue(pull.getChildAt(0).getTranslationY() > 0);
+        waitFor(() -> pull.getChildAt(0).getTranslationY() == 0);
     }
 
     @Test

@@ -197,12 +197,14 @@ public class SignInTest extends AppTestCase {
         waitForToast("验证码错误");
         assertFalse(quick.isFinishing());
 
+        server.users.byPhone(USER).addProperty("level", "2");
         type(quick, R.id.etCode, code);
         click(quick, R.id.tvConfirm);
         assertOpensMainTab(quick, "4");
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals(token(USER), SPUtils.getToken());
         assertEquals("1001", SPUtils.getString("id"));
+        assertEquals("2", SPUtils.getString("level"));
         assertTrue(MyApp.getIsLogin());
     }
 

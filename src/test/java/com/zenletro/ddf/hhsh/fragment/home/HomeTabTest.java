@@ -171,6 +171,22 @@ public class HomeTabTest extends AppTestCase {
     }
 
     @Test
+    public void pullingUpAfterTheFirstGoodsPageFailedLoadsIt() throws Exception {
+        HomePageFragment[] tab = new HomePageFragment[1];
+        offline(() -> {
+            main = MainTabs.start();
+            tab[0] = MainTabs.open(main, R.id.tab_home, HomePageFragment.class);
+            long settle = System.currentTimeMillis() + 500;
+            waitFor(() -> System.currentTimeMillis() > settle);
+            return null;
+        });
+        HomeFragment home = (HomeFragment) tab[0].getChildFragmentManager().getFragments().get(0);
+        assertNull(home.sList.getAdapter());
+        Gestures.pullUp(home.sRefreshLayout, home.mScrollView);
+        waitFor(() -> home.sList.getAdapter() != null && home.sList.getAdapter().getCount() == 6);
+    }
+
+    @Test
     public void bannerPagesOpenAPageASearchOrAScreenAndAFailedRefreshKeepsThem() throws Exception {
         HomeFragment home = openHome();
         tapBanner(home, 2);
