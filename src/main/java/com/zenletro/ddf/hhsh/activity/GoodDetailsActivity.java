@@ -323,7 +323,7 @@ public class GoodDetailsActivity extends BaseActivity implements HttpRxListener,
         tvName.setText("     " + bean.getTitle());
         tvPrice.setText("" + bean.getReserve_price());
         tv1.setText("" + bean.getCoupon_price());
-        tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         coupon_money = bean.getCoupon_money();
         setBannerData(bean.getPict_url());
         tv_xl.setText("月销:" + bean.getMonth_sales() + "笔");
@@ -403,7 +403,7 @@ public class GoodDetailsActivity extends BaseActivity implements HttpRxListener,
         tvPrice.setText("淘宝价 ￥" + bean.getReserve_price());
         coupon_money = bean.getCoupon_money();
         tv1.setText("" + bean.getCoupon_price());
-        tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         List<String> listIMG = new ArrayList<>();
         listIMG.add(bean.getPict_url());
         ivState.setImageResource(R.mipmap.tb21);

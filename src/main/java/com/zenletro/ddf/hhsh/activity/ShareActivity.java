@@ -110,7 +110,7 @@ public class ShareActivity extends BaseActivity {
         ivState.setImageResource(PLATFORM_ICONS[Integer.parseInt(info.getUser_type())]);
         tvPrice.setText(info.getCoupon_price());
         tvOldPrice.setText("原价 ¥" + info.getReserve_price());
-        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvQuan.setText(info.getCoupon_money() + "元券");
         tvView.setText("选择海报图片（共" + info.getPict_url().size() + "张）");
         showWithText();

@@ -113,11 +113,11 @@ public class CallOrderFragment extends BaseFragment implements HttpRxListener {
                     }
                     break;
                 case 5://转接
-                    MyUtils.insertCallLog(getActivity(), contact.getMobile(), "1", "2", "0");
                     try {
                         int x = MyJsonUtil.fromInt(MyJsonUtil.BeanToJson(response), "code");
                         hideProgressDialog();
                         if (x == 1) {
+                            MyUtils.insertCallLog(getActivity(), contact.getMobile(), "1", "2", "0");
                             if (contactInfo != null) {
                                 CallBean resultBean = JsonUtil.jsonToObj(MyJsonUtil.BeanToJson(response), CallBean.class);
                                 upOrderId(resultBean.getData().getOrderid());
