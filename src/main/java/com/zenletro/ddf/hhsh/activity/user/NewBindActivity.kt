@@ -178,8 +178,7 @@ class NewBindActivity : BaseActivity2(), HttpRxListener<Any> {
                             tvCode.text = "重新获取"
                             tvCode.isEnabled = true
                         }
-                    })
-                    countDown!!.start()
+                    }).apply { start() }
 
 
                     toastMsg("发送成功")
