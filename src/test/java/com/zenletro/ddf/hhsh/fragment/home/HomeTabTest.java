@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -71,7 +72,8 @@ public class HomeTabTest extends AppTestCase {
         waitFor(() -> !tab.getChildFragmentManager().getFragments().isEmpty());
         final HomeFragment home = (HomeFragment) tab.getChildFragmentManager().getFragments().get(0);
         waitFor(() -> home.sList.getAdapter() != null && home.sGridView.getAdapter() != null && home.GGoods.getAdapter() != null
-                && pager(home).getAdapter() != null && home.msgName2.length() > 0);
+                && pager(home).getAdapter() != null && home.msgName2.length() > 0
+                && ((ViewGroup) home.getView().findViewById(R.id.marqueeView)).getChildCount() > 0);
         return home;
     }
 
@@ -133,8 +135,10 @@ public class HomeTabTest extends AppTestCase {
 
         JsonArray notices = server.seed.getAsJsonArray("home_notices");
         JsonElement newest = notices.remove(0);
+        ListAdapter before = home.sList.getAdapter();
         Gestures.pullDown(home.sRefreshLayout, home.mScrollView);
-        waitFor(() -> marquee.getChildCount() == 2);
+        // The refreshed first page comes with a new adapter; a pull-up before it would be undone.
+        waitFor(() -> marquee.getChildCount() == 2 && home.sList.getAdapter() != before);
         notices.add(newest);
 
         Gestures.pullUp(home.sRefreshLayout, home.mScrollView);
