@@ -45,6 +45,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
 import java.util.Arrays;
 import java.util.TimeZone;
 
@@ -178,10 +181,15 @@ public class HomeTabTest extends AppTestCase {
     public void pullingUpAfterTheFirstGoodsPageFailedLoadsIt() throws Exception {
         HomePageFragment[] tab = new HomePageFragment[1];
         offline(() -> {
-            main = MainTabs.start();
-            tab[0] = MainTabs.open(main, R.id.tab_home, HomePageFragment.class);
-            long settle = System.currentTimeMillis() + 500;
-            waitFor(() -> System.currentTimeMillis() > settle);
+            // The requests run at once on this thread, so each has failed before the pull.
+            RxJavaHooks.setOnIOScheduler(io -> Schedulers.immediate());
+            try {
+                main = MainTabs.start();
+                tab[0] = MainTabs.open(main, R.id.tab_home, HomePageFragment.class);
+                ShadowLooper.idleMainLooper();
+            } finally {
+                RxJavaHooks.reset();
+            }
             return null;
         });
         HomeFragment home = (HomeFragment) tab[0].getChildFragmentManager().getFragments().get(0);
