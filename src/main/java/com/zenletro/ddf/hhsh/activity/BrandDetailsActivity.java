@@ -65,7 +65,7 @@ public class BrandDetailsActivity extends BaseActivity implements HttpRxListener
      */
     int page = 1;
     String bid;
-    BrandBean.ResultBean bena;
+    BrandBean.ResultBean bean;
 
     Brandbrand3Adapter demoAdapter3;
     /**
@@ -106,14 +106,14 @@ public class BrandDetailsActivity extends BaseActivity implements HttpRxListener
         });
         // Callers must supply a BrandBean.ResultBean under "data" and the brand id under "data2";
         // the bean is used without a null check.
-        bena = (BrandBean.ResultBean) getIntent().getSerializableExtra("data");
+        bean = (BrandBean.ResultBean) getIntent().getSerializableExtra("data");
         bid = getIntent().getStringExtra("data2");
 
-        title.setText(bena.getTb_brand_name());
-        desc.setText(bena.getTb_brand_name());
-        content.setText(bena.getIntroduce());
-        Picasso.with(this).load(bena.getBrand_logo()).into(logo);
-        Brandbrand2Adapter demoAdapter2 = new Brandbrand2Adapter(context, R.layout.brand_item2, bena.getItem());
+        title.setText(bean.getTb_brand_name());
+        desc.setText(bean.getTb_brand_name());
+        content.setText(bean.getIntroduce());
+        Picasso.with(this).load(bean.getBrand_logo()).into(logo);
+        Brandbrand2Adapter demoAdapter2 = new Brandbrand2Adapter(context, R.layout.brand_item2, bean.getItem());
         gv.setAdapter(demoAdapter2);
 
         gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -169,12 +169,12 @@ public class BrandDetailsActivity extends BaseActivity implements HttpRxListener
         this.dismissLoading();
         if (isSuccess) {
             if (TAG == 1) {
-                BrandProduct entily = (BrandProduct) result;
+                BrandProduct entity = (BrandProduct) result;
                 // Any code other than "200" shows the server message and leaves the list
                 // unchanged.
-                if (entily.getCode().equals("200")) {
+                if (entity.getCode().equals("200")) {
 
-                    List<BrandProduct.ResultBean.ProductsBean> dataa = entily.getResult().getProducts();
+                    List<BrandProduct.ResultBean.ProductsBean> dataa = entity.getResult().getProducts();
                     // Page 1 replaces the list on a first load or refresh; later pages append. An
                     // empty page adds nothing, but page has already advanced.
                     if(page==1)
@@ -184,7 +184,7 @@ public class BrandDetailsActivity extends BaseActivity implements HttpRxListener
 
 
                 } else {
-                    ToastUtils.toast(context, entily.getMsg());
+                    ToastUtils.toast(context, entity.getMsg());
                     // The page that was refused is asked for again on the next load-more.
                     if (page > 1)
                         page--;

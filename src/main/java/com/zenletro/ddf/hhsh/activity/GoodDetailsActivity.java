@@ -44,7 +44,7 @@ import com.zenletro.ddf.hhsh.dialog.SelfVouDialog;
 import com.zenletro.ddf.hhsh.dialog.ShareUrlPopupwindow;
 import com.zenletro.ddf.hhsh.https.HttpRxListener;
 import com.zenletro.ddf.hhsh.https.RtRxOkHttp;
-import com.zenletro.ddf.hhsh.listener.TaoGoodsLitener;
+import com.zenletro.ddf.hhsh.listener.TaoGoodsListener;
 import com.zenletro.ddf.hhsh.utils.Logger;
 import com.zenletro.ddf.hhsh.utils.NoLinearManager;
 import com.zenletro.ddf.hhsh.utils.QQShare;
@@ -220,7 +220,7 @@ public class GoodDetailsActivity extends BaseActivity implements HttpRxListener,
                     switch (goods_type) {
                         case "1":
                             AliManage.getInstance(GoodDetailsActivity.this)
-                                    .showUrl(coupon_url,new TaoGoodsLitener());
+                                    .showUrl(coupon_url,new TaoGoodsListener());
                             break;
                         case "2":
 

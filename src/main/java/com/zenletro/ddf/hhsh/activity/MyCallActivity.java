@@ -75,12 +75,12 @@ public class MyCallActivity extends BaseActivity implements HttpRxListener {
         goCall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getakeTime();
+                getTakeTime();
             }
         });
     }
 
-    private void getakeTime() {
+    private void getTakeTime() {
         // The progress dialog stays up until a branch in httpResponse hides it.
         showProgressDialog("转接中..", 0);
         BaseParameter hashMap = BaseParameter.getHashMap();

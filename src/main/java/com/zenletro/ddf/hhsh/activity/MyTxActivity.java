@@ -48,7 +48,7 @@ public class MyTxActivity extends BaseActivity implements HttpRxListener {
     @BindView(R.id.tx_money)
     EditText txMoney;
     @BindView(R.id.my_balace)
-    TextView myBalace;
+    TextView myBalance;
     @BindView(R.id.all_tx)
     TextView allTx;
     @BindView(R.id.btnSure)
@@ -203,7 +203,7 @@ public class MyTxActivity extends BaseActivity implements HttpRxListener {
                 if (homeMsg3.getCode().equals("200")) {
                     // The balance is inserted as returned. For example, a balance of 12.5 gives
                     // "…当前可输入12.5元".
-                    myBalace.setText("请输入提现金额，当前可输入"+homeMsg3.getResult().getBalance()+"元");
+                    myBalance.setText("请输入提现金额，当前可输入"+homeMsg3.getResult().getBalance()+"元");
                 }else {
                     ToastUtils.toast(context, homeMsg3.getMsg());
                 }

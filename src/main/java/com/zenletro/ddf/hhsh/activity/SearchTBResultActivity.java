@@ -119,7 +119,7 @@ public class SearchTBResultActivity extends BaseActivity implements PullRefreshL
         tvTitle.setText(keyword);
         ivBack.setVisibility(View.VISIBLE);
         
-        initReyc();
+        initRecyc();
         setTabPic(btnZH, 3);
     }
     
@@ -181,7 +181,7 @@ public class SearchTBResultActivity extends BaseActivity implements PullRefreshL
         return goods_type.equals("1") ? "taobao" : "pinduoduo";
     }
     
-    private void initReyc() {
+    private void initRecyc() {
         pullRefreshLayout.setRefreshStyle(4);
         pullRefreshLayout.setOnRefreshListener(this);//设置下拉事件
         

@@ -376,9 +376,9 @@ public class VideoListActivity extends BaseActivity implements PullRefreshLayout
      * Puts the icon to the right of the button text.
      */
     private void setTabPic(RadioButton radioButton, int index) {
-        Drawable drfaI = getResources().getDrawable(iconIds[index]);
-        drfaI.setBounds(0, 0, drfaI.getMinimumWidth(), drfaI.getMinimumHeight());
-        radioButton.setCompoundDrawablesWithIntrinsicBounds(null, null, drfaI, null);
+        Drawable drawable = getResources().getDrawable(iconIds[index]);
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        radioButton.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
     }
 
     /**

@@ -112,7 +112,7 @@ public class AdapterUtil {
         };
     }
 
-    public static BaseQuickAdapter<String, BaseViewHolder> getAccontDetailAdapter(final Activity activity) {
+    public static BaseQuickAdapter<String, BaseViewHolder> getAccountDetailAdapter(final Activity activity) {
         return new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_accont) {
             @Override
             protected void convert(BaseViewHolder helper, String dataBean, int position) {

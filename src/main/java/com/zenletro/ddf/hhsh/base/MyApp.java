@@ -197,7 +197,7 @@ public class MyApp extends MultiDexApplication {
         return !TextUtils.isEmpty(SPUtils.getToken());
     }
     public static String captcha = "";
-    public static String uniond = "";
+    public static String unionid = "";
 
     public Activity currentActivity() {
         // Returns null while no activity is in the stack, also once it has been emptied.

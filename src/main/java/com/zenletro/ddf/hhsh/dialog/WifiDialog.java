@@ -9,9 +9,9 @@ import com.zenletro.ddf.hhsh.R;
 
 /** Says there is no network and offers to try again. */
 public class WifiDialog extends Dialog {
-    private final WifiLintener listener;
+    private final WifiListener listener;
 
-    public WifiDialog(Context context, WifiLintener listener) {
+    public WifiDialog(Context context, WifiListener listener) {
         super(context, R.style.MyDialog);
         this.listener = listener;
     }
@@ -29,7 +29,7 @@ public class WifiDialog extends Dialog {
         });
     }
 
-    public interface WifiLintener {
+    public interface WifiListener {
         void wifi();
     }
 }

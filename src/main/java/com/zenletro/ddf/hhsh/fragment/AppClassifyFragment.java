@@ -61,8 +61,8 @@ public class AppClassifyFragment extends BaseFragment implements HttpRxListener{
     }
 
         private void getData() {
-        BaseParameter hashhMap = BaseParameter.getHashMap();
-        Observable<HomeClassBean> observable = RtRxOkHttp.getApiService().AllCategory(hashhMap);
+        BaseParameter hashMap = BaseParameter.getHashMap();
+        Observable<HomeClassBean> observable = RtRxOkHttp.getApiService().AllCategory(hashMap);
         // Request code 1 is the only code httpResponse acts on.
         RtRxOkHttp.getInstance().createRtRx(getActivity(), observable, this,1);
     }

@@ -88,10 +88,10 @@ public class AppFindFragment extends BaseFragment implements HttpRxListener {
     }
 
     private void getNet() {
-        BaseParameter hashhMap = BaseParameter.getHashMap();
-        Observable<HomeMsg> miaoShaProduct = RtRxOkHttp.getApiService().getArticleLists(hashhMap);
-        hashhMap.put("page", page + "");
-        hashhMap.put("catid","24");
+        BaseParameter hashMap = BaseParameter.getHashMap();
+        Observable<HomeMsg> miaoShaProduct = RtRxOkHttp.getApiService().getArticleLists(hashMap);
+        hashMap.put("page", page + "");
+        hashMap.put("catid","24");
         RtRxOkHttp.getInstance().createRtRx(context, miaoShaProduct, this, 1);
     }
 
@@ -99,9 +99,9 @@ public class AppFindFragment extends BaseFragment implements HttpRxListener {
     public void httpResponse(Object o, boolean success, int requestCode) {
         dismissLoading();
         if (success && requestCode == 1) {
-            HomeMsg homeMoey = (HomeMsg) o;
-            if (homeMoey.getCode().equals("200")) {
-                List<HomeMsg.ResultBean> result = homeMoey.getResult();
+            HomeMsg homeMsg = (HomeMsg) o;
+            if (homeMsg.getCode().equals("200")) {
+                List<HomeMsg.ResultBean> result = homeMsg.getResult();
                 // Page 1 replaces the list, and later pages are appended without de-duplication.
                 if (page == 1) {
                     dataList.clear();
@@ -111,7 +111,7 @@ public class AppFindFragment extends BaseFragment implements HttpRxListener {
             } else {
                 // On a non-"200" code the server message is shown and the list is kept; the next
                 // load-more asks for this page again.
-                ToastUtils.toast(context, homeMoey.getMsg());
+                ToastUtils.toast(context, homeMsg.getMsg());
                 if (page > 1) {
                     page--;
                 }

@@ -65,7 +65,7 @@ public class CallOrderFragment extends BaseFragment implements HttpRxListener {
         });
     }
 
-    private void getakeTime() {
+    private void getTakeTime() {
         BaseParameter baseParameter = BaseParameter.getHashMap();
         Observable<Object> f = RtRxOkHttp.getApiService().takeTime(baseParameter);
         baseParameter.put("token", SPUtils.getToken());
@@ -81,7 +81,7 @@ public class CallOrderFragment extends BaseFragment implements HttpRxListener {
     @Override
     protected void permissionSuccess(int requestCode) {
         showProgressDialog("转接中..", 0);
-        getakeTime();
+        getTakeTime();
     }
 
     @Override

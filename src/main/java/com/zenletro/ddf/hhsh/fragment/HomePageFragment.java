@@ -136,7 +136,7 @@ public class HomePageFragment extends BaseFragment implements HttpRxListener {
     }
 
     public void noNet() {
-        final WifiDialog dialog = new WifiDialog(getContext(), new WifiDialog.WifiLintener() {
+        final WifiDialog dialog = new WifiDialog(getContext(), new WifiDialog.WifiListener() {
 
             @Override
             public void wifi() {

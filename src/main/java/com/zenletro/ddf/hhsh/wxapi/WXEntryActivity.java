@@ -25,7 +25,7 @@ import java.util.Map;
 /**
  * WeChat's callback, which the WeChat SDK starts with its answer to the sign-in request. An approved
  * sign-in's code is exchanged for WeChat's user info (1: code for access token and openid, 2: user
- * info), kept in MyApp.wxUserInfo and MyApp.uniond and handed on: after quick login's unknown phone
+ * info), kept in MyApp.wxUserInfo and MyApp.unionid and handed on: after quick login's unknown phone
  * (MyApp.isPhone) to the invite code, else to binding a phone. It closes either way.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler, HttpRxListener {
@@ -71,7 +71,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Htt
         }
         MyApp.wxUserInfo = reply.toString();
         WxUserInfo user = JsonUtil.jsonToObj(MyApp.wxUserInfo, WxUserInfo.class);
-        MyApp.uniond = user.getUnionid();
+        MyApp.unionid = user.getUnionid();
         Intent next = new Intent(this, MyApp.isPhone ? YQIDActivity.class : NewBindActivity.class)
                 .putExtra("weixin_name", user.getNickname())
                 .putExtra("weixin_avatar", user.getHeadimgurl())

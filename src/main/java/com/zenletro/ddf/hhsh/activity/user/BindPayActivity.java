@@ -61,7 +61,7 @@ public class BindPayActivity extends BaseActivity2 implements HttpRxListener {
      * Sent as the SMS "type" parameter whenever this screen requests a code.
      */
     private String type="6";
-    private String qym = "";
+    private String yqm = "";
 
     @Override
     public void initView() {

@@ -95,7 +95,7 @@ public class BindPhoneActivity extends BaseActivity2 implements HttpRxListener {
      * state 4 keeps the default "1".
      */
     private String type = "1";
-    private String qym = "";
+    private String yqm = "";
     private SelfDialog selfDialog;
 
     private BindWXDialog dialogWX;
@@ -112,7 +112,7 @@ public class BindPhoneActivity extends BaseActivity2 implements HttpRxListener {
     public void initData() {
 
         ivBack.setVisibility(View.VISIBLE);
-        qym = SPUtils.getString("yqm","");
+        yqm = SPUtils.getString("yqm","");
         switch (state) {
             case 1:
                 tvTitle.setText("用户注册");
@@ -323,7 +323,7 @@ public class BindPhoneActivity extends BaseActivity2 implements HttpRxListener {
         paramsLatter.put("phone", StringUtils.getText(etPhone));
         paramsLatter.put("code", StringUtils.getText(etCode));
         // The unionid and WeChat user info come from MyApp statics.
-        paramsLatter.put("unionid", MyApp.uniond);
+        paramsLatter.put("unionid", MyApp.unionid);
         paramsLatter.put("weixininfo", MyApp.wxUserInfo);
         RtRxOkHttp.getInstance().createRtRx(this, mObservable, this, 4);
     }

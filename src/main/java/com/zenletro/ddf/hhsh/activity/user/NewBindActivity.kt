@@ -47,7 +47,7 @@ class NewBindActivity : BaseActivity2(), HttpRxListener<Any> {
         // The extra must be present, because assigning a null platform String to this non-null
         // property throws.
         tag = intent.getStringExtra("tag")
-        initListner()
+        initListener()
         if ("phone" == tag) {
             tvNameLogin.text = "快速登录"
         } else {
@@ -76,7 +76,7 @@ class NewBindActivity : BaseActivity2(), HttpRxListener<Any> {
         })
     }
 
-    private fun initListner() {
+    private fun initListener() {
         ivBack.setOnClickListener { finish() }
         tvCode.setOnClickListener { sendCode() }
         tvSubmit.setOnClickListener {

@@ -192,7 +192,7 @@ public class HomeFragment extends BaseFragment implements HttpRxListener, CBView
      * The dialog callback repeats initNet's seven requests and must be kept in step with them.
      */
     public void noNet() {
-        new WifiDialog(getContext(), new WifiDialog.WifiLintener() {
+        new WifiDialog(getContext(), new WifiDialog.WifiListener() {
             @Override
             public void wifi() {
                 page = 1;

@@ -5,7 +5,7 @@ import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;
 import com.zenletro.ddf.hhsh.utils.Logger;
 
 /** Hears how a Taobao trade page ended; the outcome is only logged. */
-public class TaoGoodsLitener implements AlibcTradeCallback {
+public class TaoGoodsListener implements AlibcTradeCallback {
     @Override
     public void onTradeSuccess(AlibcTradeResult tradeResult) {
         Logger.e("TaoGoods", "trade success");
