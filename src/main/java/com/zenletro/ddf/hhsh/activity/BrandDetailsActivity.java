@@ -162,24 +162,24 @@ public class BrandDetailsActivity extends BaseActivity implements HttpRxListener
     }
 
     @Override
-    public void httpResponse(Object result, boolean isSuccess, int TAG) {
+    public void httpResponse(Object result, boolean isSuccess, int requestCode) {
         // Closing the header or footer and dismissing loading come before the success check, so a
         // failed request does not leave the spinner showing.
         smart.closeHeaderOrFooter();
         this.dismissLoading();
         if (isSuccess) {
-            if (TAG == 1) {
+            if (requestCode == 1) {
                 BrandProduct entity = (BrandProduct) result;
                 // Any code other than "200" shows the server message and leaves the list
                 // unchanged.
                 if (entity.getCode().equals("200")) {
 
-                    List<BrandProduct.ResultBean.ProductsBean> dataa = entity.getResult().getProducts();
+                    List<BrandProduct.ResultBean.ProductsBean> products = entity.getResult().getProducts();
                     // Page 1 replaces the list on a first load or refresh; later pages append. An
                     // empty page adds nothing, but page has already advanced.
                     if(page==1)
                         datalist.clear();
-                    datalist.addAll(dataa);
+                    datalist.addAll(products);
                     demoAdapter3.notifyDataSetChanged();
 
 

@@ -67,13 +67,13 @@ public class HomeBrandActivity extends BaseActivity implements HttpRxListener {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The cast holds because the adapter is built over dataList of ResultBean.
-                BrandBean.ResultBean game = (BrandBean.ResultBean) adapterView.getItemAtPosition(i);
+                BrandBean.ResultBean brand = (BrandBean.ResultBean) adapterView.getItemAtPosition(i);
                 // The id is passed as text, built by string concatenation.
                 ActUtils.ToActivity(
                         HomeBrandActivity.this,
                         BrandDetailsActivity.class,
-                        game,
-                        "" + game.getId());
+                        brand,
+                        "" + brand.getId());
             }
         });
 
@@ -97,9 +97,9 @@ public class HomeBrandActivity extends BaseActivity implements HttpRxListener {
     }
 
     private void getNet() {
-        BaseParameter participate = BaseParameter.getHashMap();
-        Observable<BrandBean> entityObservable = RtRxOkHttp.getApiService().getBrands(participate);
-        participate.put("page", page + "");
+        BaseParameter params = BaseParameter.getHashMap();
+        Observable<BrandBean> entityObservable = RtRxOkHttp.getApiService().getBrands(params);
+        params.put("page", page + "");
         // Type 1 tags this request. httpResponse only handles type 1.
         RtRxOkHttp.getInstance().createRtRx(this, entityObservable, this, 1);
     }

@@ -101,7 +101,7 @@ public class MyCallActivity extends BaseActivity implements HttpRxListener {
             switch (requestCode) {
                 case 2:
                     BaseParameter hashMap = BaseParameter.getHashMap();
-                    Observable<Object> getCallPwb = RtRxOkHttp.getApiService().PCall(hashMap);
+                    Observable<Object> pCall = RtRxOkHttp.getApiService().PCall(hashMap);
                     // The "result" of the takeTime reply is used both as "max" and as input to the
                     // sign. Both values must come from the same reply.
                     if (MyJsonUtil.fromString(MyJsonUtil.BeanToJson(obj), "code").equals("200")) {
@@ -113,7 +113,7 @@ public class MyCallActivity extends BaseActivity implements HttpRxListener {
                         hashMap.put("params", "123");
                         hashMap.put("sign", MyUtils.md5call(mobile, MyJsonUtil.fromString(MyJsonUtil.BeanToJson(obj), "result"), SPUtils.getPhone()));
 
-                        RtRxOkHttp.getInstance().createRtRx(this, getCallPwb, this, 5);
+                        RtRxOkHttp.getInstance().createRtRx(this, pCall, this, 5);
                     } else {
                         hideProgressDialog();
                         Utils.hintDialog(this, MyJsonUtil.fromString(MyJsonUtil.BeanToJson(obj), "msg"), 2);

@@ -199,13 +199,13 @@ public class MyTxActivity extends BaseActivity implements HttpRxListener {
                 }
                 break;
             case 3:
-                MySyBean homeMsg3 = (MySyBean) response;
-                if (homeMsg3.getCode().equals("200")) {
+                MySyBean syBean = (MySyBean) response;
+                if (syBean.getCode().equals("200")) {
                     // The balance is inserted as returned. For example, a balance of 12.5 gives
                     // "…当前可输入12.5元".
-                    myBalance.setText("请输入提现金额，当前可输入"+homeMsg3.getResult().getBalance()+"元");
+                    myBalance.setText("请输入提现金额，当前可输入"+syBean.getResult().getBalance()+"元");
                 }else {
-                    ToastUtils.toast(context, homeMsg3.getMsg());
+                    ToastUtils.toast(context, syBean.getMsg());
                 }
                 break;
         }

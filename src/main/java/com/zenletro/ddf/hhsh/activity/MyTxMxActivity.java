@@ -101,12 +101,12 @@ public class MyTxMxActivity extends BaseActivity implements HttpRxListener {
 
     private void getNet2() {
         BaseParameter hashMap = BaseParameter.getHashMap();
-        Observable<MxBean> balanceObservable = RtRxOkHttp.getApiService().getSale_logs(hashMap);
+        Observable<MxBean> logsObservable = RtRxOkHttp.getApiService().getSale_logs(hashMap);
         hashMap.put("token", SPUtils.getToken());
         // On this screen type is always "1".
         hashMap.put("type", "1");
         hashMap.put("page", page + "");
-        RtRxOkHttp.getInstance().createRtRx(this, balanceObservable, this, 2);
+        RtRxOkHttp.getInstance().createRtRx(this, logsObservable, this, 2);
     }
 
     @Override

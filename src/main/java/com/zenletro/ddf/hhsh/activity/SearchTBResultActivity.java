@@ -114,7 +114,7 @@ public class SearchTBResultActivity extends BaseActivity implements PullRefreshL
     @Override
     public void initData() {
         // The popup must exist before any btnZH click reaches showPup.
-        initDialidType();
+        initTypePopup();
         
         tvTitle.setText(keyword);
         ivBack.setVisibility(View.VISIBLE);
@@ -123,7 +123,7 @@ public class SearchTBResultActivity extends BaseActivity implements PullRefreshL
         setTabPic(btnZH, 3);
     }
     
-    private void initDialidType() {
+    private void initTypePopup() {
         popupView = getLayoutInflater().inflate(R.layout.pup_search_type, null);
         rgroupPup = (RadioGroup) findView(R.id.rgroupPup,popupView);
         

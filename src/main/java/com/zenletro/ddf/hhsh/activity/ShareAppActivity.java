@@ -63,11 +63,11 @@ public class ShareAppActivity extends BaseActivity implements HttpRxListener {
 
     private void getBannerNet() {
         BaseParameter baseParameter = BaseParameter.getHashMap();
-        Observable<HomeBanner> baseExtension =
+        Observable<HomeBanner> bannerObservable =
                 RtRxOkHttp.getApiService().getHomeBannerNet(baseParameter);
         // Tag 1 is the value httpResponse checks in who. Changing it here without changing that
         // check leaves the banner empty.
-        RtRxOkHttp.getInstance().createRtRx(this, baseExtension, this, 1);
+        RtRxOkHttp.getInstance().createRtRx(this, bannerObservable, this, 1);
     }
 
     @Override

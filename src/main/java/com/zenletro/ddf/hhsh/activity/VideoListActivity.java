@@ -86,7 +86,7 @@ public class VideoListActivity extends BaseActivity implements PullRefreshLayout
         tvTitle.setText("视频购");
         ivBack.setVisibility(View.VISIBLE);
         // The popup must exist before showPup can be reached from the btnZH tab.
-        initDialidType();
+        initTypePopup();
         initRcy();
         getListNet(true);
     }
@@ -94,7 +94,7 @@ public class VideoListActivity extends BaseActivity implements PullRefreshLayout
     /**
      * Builds the sort popup once. Each choice sets type, closes the popup and reloads from page 1.
      */
-    private void initDialidType() {
+    private void initTypePopup() {
         popupView = getLayoutInflater().inflate(R.layout.pup_search_type, null);
         rgroupPup = (RadioGroup) findView(R.id.rgroupPup, popupView);
         // The true argument makes the popup focusable, so a touch outside or back dismisses it and

@@ -80,8 +80,8 @@ public class AppClassifyFragment extends BaseFragment implements HttpRxListener{
                     for (int x = 0;x<result.getResult().size();x++){
                         if (x == 0){
                             result.getResult().get(0).setCheck(true);
-                            RightAdapter adapter2 = new RightAdapter(getActivity(),R.layout.home_class_item,result.getResult().get(0).getSubclass());
-                            classRight.setAdapter(adapter2);
+                            RightAdapter rightAdapter = new RightAdapter(getActivity(),R.layout.home_class_item,result.getResult().get(0).getSubclass());
+                            classRight.setAdapter(rightAdapter);
                         }else{
                             result.getResult().get(x).setCheck(false);
                         }
@@ -96,8 +96,8 @@ public class AppClassifyFragment extends BaseFragment implements HttpRxListener{
                             for (int x =0;x<result.getResult().size();x++){
                                     result.getResult().get(x).setCheck(false);
                             }
-                            RightAdapter adapter2 = new RightAdapter(getActivity(),R.layout.home_class_item,result.getResult().get(i).getSubclass());
-                            classRight.setAdapter(adapter2);
+                            RightAdapter rightAdapter = new RightAdapter(getActivity(),R.layout.home_class_item,result.getResult().get(i).getSubclass());
+                            classRight.setAdapter(rightAdapter);
                             result.getResult().get(i).setCheck(true);
                             adapter.notifyDataSetChanged();
                         }

@@ -89,10 +89,10 @@ public class AppFindFragment extends BaseFragment implements HttpRxListener {
 
     private void getNet() {
         BaseParameter hashMap = BaseParameter.getHashMap();
-        Observable<HomeMsg> miaoShaProduct = RtRxOkHttp.getApiService().getArticleLists(hashMap);
+        Observable<HomeMsg> observable = RtRxOkHttp.getApiService().getArticleLists(hashMap);
         hashMap.put("page", page + "");
         hashMap.put("catid","24");
-        RtRxOkHttp.getInstance().createRtRx(context, miaoShaProduct, this, 1);
+        RtRxOkHttp.getInstance().createRtRx(context, observable, this, 1);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class AppMineFragment extends BaseFragment implements HttpRxListener {
     @BindView(R.id.money)
     TextView money;
     @BindView(R.id.yse)
-    TextView jse;
+    TextView grade;
     @BindView(R.id.tx)
     View tx;
     @BindView(R.id.icon)
@@ -115,9 +115,9 @@ public class AppMineFragment extends BaseFragment implements HttpRxListener {
 
     private void getNet() {
         BaseParameter baseParameter = BaseParameter.getHashMap();
-        Observable<UserMessageBean> f = RtRxOkHttp.getApiService().getUserInfoNet(baseParameter);
+        Observable<UserMessageBean> observable = RtRxOkHttp.getApiService().getUserInfoNet(baseParameter);
         baseParameter.put("token", SPUtils.getToken());
-        RtRxOkHttp.getInstance().createRtRx(getActivity(), f, this, 1);
+        RtRxOkHttp.getInstance().createRtRx(getActivity(), observable, this, 1);
     }
 
     @Override
@@ -298,16 +298,16 @@ public class AppMineFragment extends BaseFragment implements HttpRxListener {
 
     private void getNet2() {
         BaseParameter baseParameter = BaseParameter.getHashMap();
-        Observable<MySyBean> f2 = RtRxOkHttp.getApiService().getAccount_money(baseParameter);
+        Observable<MySyBean> observable = RtRxOkHttp.getApiService().getAccount_money(baseParameter);
         baseParameter.put("token", SPUtils.getToken());
-        RtRxOkHttp.getInstance().createRtRx(getActivity(), f2, this, 3);
+        RtRxOkHttp.getInstance().createRtRx(getActivity(), observable, this, 3);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void httpResponse(Object response, boolean flag, int t) {
-        if (flag) {
-            switch (t) {
+    public void httpResponse(Object response, boolean isSuccess, int requestCode) {
+        if (isSuccess) {
+            switch (requestCode) {
                 case 1:
                     UserMessageBean bean = (UserMessageBean) response;
                     if (bean.getCode() == 200) {
@@ -315,7 +315,7 @@ public class AppMineFragment extends BaseFragment implements HttpRxListener {
                         if (!TextUtils.isEmpty(SPUtils.getPhone())) {
                             phone.setText(SPUtils.getPhone());
                         }
-                        jse.setText("级别：" + bean.getResult().getGrade_name());
+                        grade.setText("级别：" + bean.getResult().getGrade_name());
                         Picasso.with(getActivity()).load(bean.getResult().getAvatar()).placeholder(R.mipmap.head_icon).into(icon);
                     }
                     break;

@@ -32,7 +32,7 @@ public class AppMineFragment_ViewBinding implements Unbinder {
         target.end_rl = Utils.findRequiredView(source, R.id.end_rl, "field 'end_rl'");
         target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", TextView.class);
         target.money = Utils.findRequiredViewAsType(source, R.id.money, "field 'money'", TextView.class);
-        target.jse = Utils.findRequiredViewAsType(source, R.id.yse, "field 'jse'", TextView.class);
+        target.grade = Utils.findRequiredViewAsType(source, R.id.yse, "field 'grade'", TextView.class);
         target.tx = Utils.findRequiredView(source, R.id.tx, "field 'tx'");
         target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", RoundedImageView.class);
         target.rightTxt = Utils.findRequiredViewAsType(source, R.id.right_txt, "field 'rightTxt'", TextView.class);
@@ -57,7 +57,7 @@ public class AppMineFragment_ViewBinding implements Unbinder {
         target.end_rl = null;
         target.phone = null;
         target.money = null;
-        target.jse = null;
+        target.grade = null;
         target.tx = null;
         target.icon = null;
         target.rightTxt = null;

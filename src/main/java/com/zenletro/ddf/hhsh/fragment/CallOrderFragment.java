@@ -67,9 +67,9 @@ public class CallOrderFragment extends BaseFragment implements HttpRxListener {
 
     private void getTakeTime() {
         BaseParameter baseParameter = BaseParameter.getHashMap();
-        Observable<Object> f = RtRxOkHttp.getApiService().takeTime(baseParameter);
+        Observable<Object> observable = RtRxOkHttp.getApiService().takeTime(baseParameter);
         baseParameter.put("token", SPUtils.getToken());
-        RtRxOkHttp.getInstance().createRtRx(getActivity(), f, this, 2);
+        RtRxOkHttp.getInstance().createRtRx(getActivity(), observable, this, 2);
     }
 
     @Override
@@ -91,13 +91,13 @@ public class CallOrderFragment extends BaseFragment implements HttpRxListener {
 
 
     @Override
-    public void httpResponse(Object response, boolean flag, int t) {
+    public void httpResponse(Object response, boolean isSuccess, int requestCode) {
         dismissLoading();
-        if (flag) {
-            switch (t) {
+        if (isSuccess) {
+            switch (requestCode) {
                 case 2:
                     BaseParameter baseParameter = BaseParameter.getHashMap();
-                    Observable<Object> f = RtRxOkHttp.getApiService().PCall(baseParameter);
+                    Observable<Object> observable = RtRxOkHttp.getApiService().PCall(baseParameter);
                     if (MyJsonUtil.fromString(MyJsonUtil.BeanToJson(response), "code").equals("200")) {
                         baseParameter.put("appid", "YOUR_APP_ID");
                         baseParameter.put("mynumber", SPUtils.getPhone());//登陆者的电话号码
@@ -106,7 +106,7 @@ public class CallOrderFragment extends BaseFragment implements HttpRxListener {
                         baseParameter.put("max", MyJsonUtil.fromString(MyJsonUtil.BeanToJson(response), "result"));
                         baseParameter.put("params", "123");
                         baseParameter.put("sign", MyUtils.md5call(contact.getMobile(), MyJsonUtil.fromString(MyJsonUtil.BeanToJson(response), "result"), SPUtils.getPhone()));
-                        RtRxOkHttp.getInstance().createRtRx(getActivity(), f, this, 5);
+                        RtRxOkHttp.getInstance().createRtRx(getActivity(), observable, this, 5);
                     } else {
                         hideProgressDialog();
                         Utils.hintDialog(getActivity(), MyJsonUtil.fromString(MyJsonUtil.BeanToJson(response), "msg"), 2);
@@ -114,9 +114,9 @@ public class CallOrderFragment extends BaseFragment implements HttpRxListener {
                     break;
                 case 5://转接
                     try {
-                        int x = MyJsonUtil.fromInt(MyJsonUtil.BeanToJson(response), "code");
+                        int code = MyJsonUtil.fromInt(MyJsonUtil.BeanToJson(response), "code");
                         hideProgressDialog();
-                        if (x == 1) {
+                        if (code == 1) {
                             MyUtils.insertCallLog(getActivity(), contact.getMobile(), "1", "2", "0");
                             if (contactInfo != null) {
                                 CallBean resultBean = JsonUtil.jsonToObj(MyJsonUtil.BeanToJson(response), CallBean.class);
@@ -143,8 +143,8 @@ public class CallOrderFragment extends BaseFragment implements HttpRxListener {
         baseParameter.put("orderid", orderid);
         baseParameter.put("mynumber", SPUtils.getPhone());//登陆者的电话号码
         baseParameter.put("callnumber", contact.getMobile());//被呼叫人的号码
-        Observable<Object> f = RtRxOkHttp.getApiService().phoneAdd(baseParameter);
-        RtRxOkHttp.getInstance().createRtRx(getActivity(), f, this, 3);
+        Observable<Object> observable = RtRxOkHttp.getApiService().phoneAdd(baseParameter);
+        RtRxOkHttp.getInstance().createRtRx(getActivity(), observable, this, 3);
     }
 
 

@@ -176,9 +176,9 @@ public class HomePageFragment extends BaseFragment implements HttpRxListener {
      * goods_type is fixed to "3". Request code 2 routes the reply to case 2 in httpResponse.
      */
     private void getTypeNet() {
-        BaseParameter baseParameter2 = BaseParameter.getHashMap();
-        baseParameter2.put("goods_type", "3");
-        Observable<HomeTypeBean> homeTypeBeanObservable = RtRxOkHttp.getApiService().getHomeTypeNet(baseParameter2);
+        BaseParameter baseParameter = BaseParameter.getHashMap();
+        baseParameter.put("goods_type", "3");
+        Observable<HomeTypeBean> homeTypeBeanObservable = RtRxOkHttp.getApiService().getHomeTypeNet(baseParameter);
         RtRxOkHttp.getInstance().createRtRx(getActivity(), homeTypeBeanObservable, this, 2);
     }
 

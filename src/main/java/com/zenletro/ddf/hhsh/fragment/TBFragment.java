@@ -65,10 +65,10 @@ public class TBFragment extends BaseFragment {
     };
 
     private void openSearch() {
-        String toString = StringUtils.getText(etContent1);
+        String keyword = StringUtils.getText(etContent1);
         // Empty input shows a prompt toast and starts no activity.
-        if (!TextUtils.isEmpty(toString)) {
-            startActivity(new Intent(getActivity(), SearchTBResultActivity.class).putExtra("keyword", toString).putExtra("goods_type",goods_type));
+        if (!TextUtils.isEmpty(keyword)) {
+            startActivity(new Intent(getActivity(), SearchTBResultActivity.class).putExtra("keyword", keyword).putExtra("goods_type",goods_type));
 
         } else {
             toastMsg("请先输入搜索内容");

@@ -87,10 +87,10 @@ public class WeAreFragment extends BaseFragment implements HttpRxListener {
 
     private void getNet() {
         BaseParameter parameter = BaseParameter.getHashMap();
-        Observable<UserMessageBean> ov = RtRxOkHttp.getApiService().getUserInfoNet(parameter);
+        Observable<UserMessageBean> observable = RtRxOkHttp.getApiService().getUserInfoNet(parameter);
         parameter.put("token", SPUtils.getToken());
         // Request number 1 is the key httpResponse uses to recognise this reply.
-        RtRxOkHttp.getInstance().createRtRx(getActivity(), ov, this, 1);
+        RtRxOkHttp.getInstance().createRtRx(getActivity(), observable, this, 1);
     }
 
     private void dialog(){
@@ -168,13 +168,13 @@ public class WeAreFragment extends BaseFragment implements HttpRxListener {
     }
 
     @Override
-    public void httpResponse(Object clsOpj, boolean isOk, int requestnum) {
+    public void httpResponse(Object response, boolean isOk, int requestnum) {
         // The loading indicator is dismissed for every reply, whether it succeeded or failed.
         dismissLoading();
         if (isOk) {
             switch (requestnum) {
                 case 1:
-                    UserMessageBean userMessage = (UserMessageBean) clsOpj;
+                    UserMessageBean userMessage = (UserMessageBean) response;
                     // Any other code, or a failed request, leaves the shown values and money as
                     // they were.
                     if (userMessage.getCode() == 200) {

@@ -93,10 +93,10 @@ public class MineTabTest extends ScreenTestCase {
         SPUtils.savePhone("");
         SPUtils.saveID("1001");
         AppMineFragment mine = openMineTab();
-        waitFor(() -> mine.money.length() > 0 && mine.jse.length() > 0);
+        waitFor(() -> mine.money.length() > 0 && mine.grade.length() > 0);
         assertEquals(View.GONE, mine.login_rl.getVisibility());
         assertEquals("13800000001", mine.phone.getText().toString());
-        assertEquals("级别：普通会员", mine.jse.getText().toString());
+        assertEquals("级别：普通会员", mine.grade.getText().toString());
         assertEquals(server.users.byToken(TOKEN).get("balance").getAsBigDecimal().setScale(2).toPlainString(), mine.money.getText().toString());
         // Picasso hands its pictures over in batches, 200 ms apart on the clock
         waitFor(() -> {

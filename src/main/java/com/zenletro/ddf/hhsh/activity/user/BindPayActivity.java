@@ -145,10 +145,10 @@ public class BindPayActivity extends BaseActivity2 implements HttpRxListener {
     }
 
     @Override
-    public void httpResponse(Object mData, boolean errorType, int what) {
-        // The what code decides which bean type mData is cast to. When errorType is false, only
+    public void httpResponse(Object mData, boolean isSuccess, int what) {
+        // The what code decides which bean type mData is cast to. When isSuccess is false, only
         // the network toast is shown.
-        if (errorType) {
+        if (isSuccess) {
             dismissLoading();
             switch (what) {
                 case 1:

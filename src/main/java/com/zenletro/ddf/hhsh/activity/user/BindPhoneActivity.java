@@ -130,7 +130,7 @@ public class BindPhoneActivity extends BaseActivity2 implements HttpRxListener {
                 type = "1";
                 // Quick login needs only phone and code, so the password fields and their divider
                 // lines are hidden.
-                setHintView();
+                hidePasswordViews();
                 tvLogin2.setVisibility(View.VISIBLE);
                 tvLogin2.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -164,7 +164,7 @@ public class BindPhoneActivity extends BaseActivity2 implements HttpRxListener {
         });
     }
 
-    private void setHintView() {
+    private void hidePasswordViews() {
         etPwd.setVisibility(View.GONE);
         etPwd2.setVisibility(View.GONE);
         linePwd.setVisibility(View.GONE);
@@ -396,11 +396,11 @@ public class BindPhoneActivity extends BaseActivity2 implements HttpRxListener {
     }
 
     @Override
-    public void httpResponse(Object o, boolean isSuccess, int type) {
+    public void httpResponse(Object o, boolean isSuccess, int requestCode) {
 
         dismissLoading();
         if (isSuccess) {
-            switch (type) {
+            switch (requestCode) {
                 case 1://注册
                     RegBean bean = (RegBean) o;
                     if (bean.getCode() == 200) {

@@ -105,13 +105,13 @@ public class HctActivity extends BaseActivity2 implements HttpRxListener {
     }
 
     @Override
-    public void httpResponse(Object object, boolean isResponse, int Method) {
+    public void httpResponse(Object object, boolean isResponse, int requestCode) {
         dismissLoading();
         if (!isResponse) {
             toastMsg("网络不稳定,请稍后重试");
             return;
         }
-        if (Method == 1) {
+        if (requestCode == 1) {
             BaseBean baseBean = (BaseBean) object;
             // The SMS reply is read through getCode2 and getMsg2, unlike the sign-in reply below,
             // which uses getCode and getMsg.

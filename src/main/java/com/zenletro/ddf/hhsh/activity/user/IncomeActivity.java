@@ -167,12 +167,12 @@ public class IncomeActivity extends BaseActivity implements HttpRxListener {
     private IncomeBean.ResultBean result;
 
     @Override
-    public void httpResponse(Object object, boolean isResponse, int Method) {
+    public void httpResponse(Object object, boolean isResponse, int requestCode) {
         // Loading is dismissed for every answer. A response with a code other than 200
         // leaves every view unchanged and shows no message.
         dismissLoading();
         if (isResponse){
-            if (Method==1){
+            if (requestCode==1){
                 IncomeBean bean = (IncomeBean) object;
                 if (bean.getCode()==200){
                     // The result is kept for the radio listener; today's figures are drawn first.

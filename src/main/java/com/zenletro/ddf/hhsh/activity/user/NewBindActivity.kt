@@ -97,7 +97,7 @@ class NewBindActivity : BaseActivity2(), HttpRxListener<Any> {
         val wxBindNet = RtRxOkHttp.getApiService().getWXBindNet(mapPhone)
         mapPhone.put("phone", StringUtils.getText(etPhone))
         mapPhone.put("code", StringUtils.getText(etCode))
-        // The sort number picks the branch in httpResponse: 1 is SMS, 2 is phone login, 6 is
+        // The request code picks the branch in httpResponse: 1 is SMS, 2 is phone login, 6 is
         // binding registration.
         RtRxOkHttp.getInstance().createRtRx(this, wxBindNet, this, 2)
     }
@@ -154,14 +154,14 @@ class NewBindActivity : BaseActivity2(), HttpRxListener<Any> {
         RtRxOkHttp.getInstance().createRtRx(this, sendSMSNet, this, 1)
     }
 
-    override fun httpResponse(info: Any?, isSuccess: Boolean, sort: Int) {
-        // The loading view is dismissed for every response, whatever its sort or result.
+    override fun httpResponse(info: Any?, isSuccess: Boolean, requestCode: Int) {
+        // The loading view is dismissed for every response, whatever its requestCode or result.
         dismissLoading()
         if (!isSuccess) {
             toastMsg("网络不稳定,请稍后重试")
             return
         }
-        when (sort) {
+        when (requestCode) {
             1 -> {
                 var basebean: BaseBean = info as BaseBean
                 if (basebean.code2 == 200) {

@@ -146,13 +146,13 @@ class UserInfoActivity : BasePhotoActivity(), HttpRxListener<Any>, View.OnClickL
 
 
     /**
-     * sort is the tag given to createRtRx: 1 loads the profile, 2 renames, 3 uploads the avatar.
+     * requestCode is the tag given to createRtRx: 1 loads the profile, 2 renames, 3 uploads the avatar.
      * User info is judged by code, while rename and avatar replies are judged by code2.
      */
-    override fun httpResponse(info: Any?, isSuccess: Boolean, sort: Int) {
+    override fun httpResponse(info: Any?, isSuccess: Boolean, requestCode: Int) {
         dismissLoading()
         if (isSuccess) {
-            when (sort) {
+            when (requestCode) {
                 1 -> {
                     val bean = info as UserMessageBean
                     if (bean.code == 200) {

@@ -127,7 +127,7 @@ public class HomeFragment extends BaseFragment implements HttpRxListener, CBView
     int page = 1;//分页
     AnimationDrawable rocketAnimation;
     private LastCouponsAdapter couponsAdapter;
-    List<String> info1 = new ArrayList<>();
+    List<String> notices = new ArrayList<>();
     private MyMarqueeView marqueeView;
 
     @Override
@@ -211,14 +211,14 @@ public class HomeFragment extends BaseFragment implements HttpRxListener, CBView
     }
 
     /**
-     * consult tells which request this is: 1 banner, 2 categories, 3 first goods page, 4
+     * requestCode tells which request this is: 1 banner, 2 categories, 3 first goods page, 4
      * recommended tiles, 5 notice marquee, 55 further goods pages, 7 goods grid, 8 messages.
      * Responses come back in any order.
      */
     @Override
-    public void httpResponse(Object result, boolean isSuccess, int consult) {
+    public void httpResponse(Object result, boolean isSuccess, int requestCode) {
         if (isSuccess) {
-            switch (consult) {
+            switch (requestCode) {
                 case 1:
                     HomeBanner homeBanner = (HomeBanner) result;
                     if (homeBanner.getCode() == 200) {
@@ -253,12 +253,12 @@ public class HomeFragment extends BaseFragment implements HttpRxListener, CBView
                     marqueeView = getView().findViewById(R.id.marqueeView);
                     NtBean ntBean = (NtBean) result;
                     // Cleared so that a refresh replaces the notices instead of adding to them.
-                    info1.clear();
+                    notices.clear();
                     for (String s : ntBean.getResult()) {
-                        info1.add(s);
+                        notices.add(s);
                     }
-                    marqueeView.startWithList(info1);
-                    marqueeView.startWithList(info1, R.anim.anim_bottom_in, R.anim.anim_top_out);
+                    marqueeView.startWithList(notices);
+                    marqueeView.startWithList(notices, R.anim.anim_bottom_in, R.anim.anim_top_out);
                     break;
                 case 55:
                     HomeGoodsBean lcBean = (HomeGoodsBean) result;
@@ -313,7 +313,7 @@ public class HomeFragment extends BaseFragment implements HttpRxListener, CBView
                     break;
 
             }
-        } else if (consult == 55 && page > 1) {
+        } else if (requestCode == 55 && page > 1) {
             // A failed page is asked for again by the next load-more.
             page -= 1;
         }
@@ -340,7 +340,7 @@ public class HomeFragment extends BaseFragment implements HttpRxListener, CBView
     }
 
     /**
-     * A new adapter is built for the first page. Later pages are added to this data in consult 55.
+     * A new adapter is built for the first page. Later pages are added to this data in request 55.
      */
     private void setDataList(List<HomeGoodsBean.ResultBean.ProductsBean> data) {
         couponsAdapter = new LastCouponsAdapter(getActivity(), data, R.layout.item_search_result);
@@ -399,7 +399,7 @@ public class HomeFragment extends BaseFragment implements HttpRxListener, CBView
     }
 
     /**
-     * page goes up before the request. The response comes back as consult 55 and is appended to
+     * page goes up before the request. The response comes back as request 55 and is appended to
      * the list. While the first page is missing (failed or not back yet), it is asked for instead.
      */
     @Override
@@ -560,8 +560,8 @@ public class HomeFragment extends BaseFragment implements HttpRxListener, CBView
 
     private void getNoticeNet() {
         BaseParameter param = BaseParameter.getHashMap();
-        Observable<NtBean> getNotice = RtRxOkHttp.getApiService().getNoticeNet(param);
-        RtRxOkHttp.getInstance().createRtRx(getActivity(), getNotice, this, 5);
+        Observable<NtBean> noticeNet = RtRxOkHttp.getApiService().getNoticeNet(param);
+        RtRxOkHttp.getInstance().createRtRx(getActivity(), noticeNet, this, 5);
     }
 
     private void getBannerNet() {
