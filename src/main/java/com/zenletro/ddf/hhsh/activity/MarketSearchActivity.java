@@ -55,13 +55,13 @@ public class MarketSearchActivity extends BaseActivity implements HttpRxListener
     @Override
     public void initData() {
         // initRecy sets the same style and listener again, so on start both calls run twice.
-        pullRefreshLayout.setRefreshStyle(4);
+        pullRefreshLayout.setRefreshStyle(PullRefreshLayout.STYLE_SMARTISAN);
         pullRefreshLayout.setOnRefreshListener(this);
         initRecy();
     }
 
     public void initRecy() {
-        pullRefreshLayout.setRefreshStyle(4);
+        pullRefreshLayout.setRefreshStyle(PullRefreshLayout.STYLE_SMARTISAN);
         pullRefreshLayout.setOnRefreshListener(this);
         adapter = AdapterUtil.getMarketSearchAdapter(this);
         recy.setLayoutManager(new LinearLayoutManager(this));

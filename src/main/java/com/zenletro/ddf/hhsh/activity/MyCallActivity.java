@@ -1,6 +1,7 @@
 package com.zenletro.ddf.hhsh.activity;
 
 import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -82,7 +83,7 @@ public class MyCallActivity extends BaseActivity implements HttpRxListener {
 
     private void getTakeTime() {
         // The progress dialog stays up until a branch in httpResponse hides it.
-        showProgressDialog("转接中..", 0);
+        showProgressDialog("转接中..", ProgressDialog.STYLE_SPINNER);
         BaseParameter hashMap = BaseParameter.getHashMap();
         Observable<Object> call = RtRxOkHttp.getApiService().takeTime(hashMap);
         hashMap.put("token", SPUtils.getToken());

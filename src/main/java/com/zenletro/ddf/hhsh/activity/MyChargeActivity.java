@@ -1,5 +1,6 @@
 package com.zenletro.ddf.hhsh.activity;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -47,7 +48,7 @@ public class MyChargeActivity extends BaseActivity implements HttpRxListener {
 
     @Override
     public void initData() {
-        StatusbarUtil.setBgColorLight(this, 0, false);
+        StatusbarUtil.setBgColorLight(this, Color.TRANSPARENT, false);
 
         iv_back.setImageResource(R.mipmap.noob);
         // mutate() gives this view its own drawable state, so setting alpha to 0 hides only this

@@ -1,5 +1,6 @@
 package com.zenletro.ddf.hhsh.activity;
 
+import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -93,7 +94,7 @@ public class OrderActivity extends BaseActivity implements HttpRxListener, PullR
     };
 
     private void initRecyc() {
-        StatusbarUtil.setBgColorLight(this, 0,true);
+        StatusbarUtil.setBgColorLight(this, Color.TRANSPARENT, true);
 
 
         //下拉刷新样式

@@ -182,7 +182,7 @@ public class SearchTBResultActivity extends BaseActivity implements PullRefreshL
     }
     
     private void initRecyc() {
-        pullRefreshLayout.setRefreshStyle(4);
+        pullRefreshLayout.setRefreshStyle(PullRefreshLayout.STYLE_SMARTISAN);
         pullRefreshLayout.setOnRefreshListener(this);//设置下拉事件
         
         setSelectBtn(3);

@@ -61,7 +61,7 @@ public class SystemNotificationActivity extends BaseActivity implements HttpRxLi
 
     @Override
     public void initData() {
-        pullRefreshLayout.setRefreshStyle(4);
+        pullRefreshLayout.setRefreshStyle(PullRefreshLayout.STYLE_SMARTISAN);
         pullRefreshLayout.setOnRefreshListener(this);
         tvTitle.setText("消息");
         right_txt.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package com.zenletro.ddf.hhsh.fragment;
 
 import android.Manifest;
+import android.app.ProgressDialog;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.provider.CallLog;
@@ -80,7 +81,7 @@ public class CallOrderFragment extends BaseFragment implements HttpRxListener {
 
     @Override
     protected void permissionSuccess(int requestCode) {
-        showProgressDialog("转接中..", 0);
+        showProgressDialog("转接中..", ProgressDialog.STYLE_SPINNER);
         getTakeTime();
     }
 

@@ -51,7 +51,7 @@ public class HomePageFragment extends BaseFragment implements HttpRxListener {
     View ivBack;
     @BindView(R.id.view_2)
     View view;
-    int[] colors = {-28414, -13879743, -12145672, -3463655};
+    int[] colors = {0xFFFF9102, 0xFF2C3641, 0xFF46ABF8, 0xFFCB2619};
     @BindView(R.id.top_2)
     RelativeLayout top_2;
     @BindView(R.id.refreshLayout)

@@ -2,6 +2,7 @@ package com.zenletro.ddf.hhsh.fragment.home;
 
 import android.annotation.TargetApi;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -681,10 +682,10 @@ public class HomeFragment extends BaseFragment implements HttpRxListener, CBView
         if (scrollY < 800) {
             // Blends from fully transparent to bg_main in proportion to scroll. For example,
             // scrollY 400 gives a factor of 400/800 = 0.5, which is halfway.
-            llTop.setBackgroundColor(ColorUtils.blendARGB(0, ContextCompat.getColor(getContext(), R.color.bg_main), scrollY / 800f));
+            llTop.setBackgroundColor(ColorUtils.blendARGB(Color.TRANSPARENT, ContextCompat.getColor(getContext(), R.color.bg_main), scrollY / 800f));
         } else {
             // Past 800 px the factor stays at 1, so the bar keeps the full color.
-            llTop.setBackgroundColor(ColorUtils.blendARGB(0, ContextCompat.getColor(getContext(), R.color.bg_main), 1f));
+            llTop.setBackgroundColor(ColorUtils.blendARGB(Color.TRANSPARENT, ContextCompat.getColor(getContext(), R.color.bg_main), 1f));
         }
     }
 }
