@@ -131,7 +131,7 @@ public class MyCallActivity extends BaseActivity implements HttpRxListener {
                         if (MyJsonUtil.fromInt(MyJsonUtil.BeanToJson(obj), "code") == 1) {
                             // The call log entry is written only for a call the relay placed.
                             MyUtils.insertCallLog(this, mobile, "1", "2", "0");
-                            bean = (CallBean) JsonUtil.jsonToObj(MyJsonUtil.BeanToJson(obj), CallBean.class);
+                            bean = JsonUtil.jsonToObj(MyJsonUtil.BeanToJson(obj), CallBean.class);
                             // upOrderId uses request code 3, which has no case in httpResponse, so
                             // its reply is ignored.
                             upOrderId(bean.getData().getOrderid());

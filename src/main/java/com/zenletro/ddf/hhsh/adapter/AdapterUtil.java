@@ -337,9 +337,7 @@ public class AdapterUtil {
             @Override
             public LayoutHelper onCreateLayoutHelper() {
                 // Two columns in the vlayout grid. The order of items is the order of the data.
-                GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(2);
-
-                return gridLayoutHelper;
+                return new GridLayoutHelper(2);
             }
 
             @Override
@@ -555,9 +553,7 @@ public class AdapterUtil {
             @Override
             public LayoutHelper onCreateLayoutHelper() {
                 // A single-column vlayout grid, one item per row.
-                GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(1);
-                return gridLayoutHelper;
-
+                return new GridLayoutHelper(1);
             }
 
             @Override
@@ -953,7 +949,7 @@ public class AdapterUtil {
                 // Integer arithmetic: imageWidth * height is computed in int before the division.
                 // For example, imageWidth 300 with a 600×400 image gives 300 * 400 / 600 = 200. A
                 // decoded width of 0 throws ArithmeticException.
-                layoutParams.height = (int) (imageWidth * height / width);
+                layoutParams.height = imageWidth * height / width;
                 simpleDraweeView.setLayoutParams(layoutParams);
             }
 

@@ -116,7 +116,7 @@ public class MyApp extends MultiDexApplication {
                         listType.clear();
                         if (homeTypeBean.getResult().size()>11){
                             for (int i = 0; i < 11; i++) {
-                                HomeTypeBean.ResultBean bean = (HomeTypeBean.ResultBean) homeTypeBean.getResult().get(i);
+                                HomeTypeBean.ResultBean bean = homeTypeBean.getResult().get(i);
                                 listType.add(bean);
                             }
                         }
@@ -152,7 +152,7 @@ public class MyApp extends MultiDexApplication {
     public static List<HomeTypeBean.ResultBean> listType;
 
     private void initAliBc() {
-        AlibcTradeSDK.asyncInit(MyApp.this, new AlibcTradeInitCallback() {
+        AlibcTradeSDK.asyncInit(this, new AlibcTradeInitCallback() {
             @Override
             public void onSuccess() {
                 Log.e("jrq","----淘宝-----初始化成功");

@@ -41,8 +41,7 @@ public class AppClassifyFragment extends BaseFragment implements HttpRxListener{
 
     @Override
     public View initView() {
-        View view = View.inflate(getContext(), R.layout.fragment_class, null);
-        return view;
+        return View.inflate(getContext(), R.layout.fragment_class, null);
     }
 
     @Override

@@ -52,8 +52,7 @@ public class AppFindFragment extends BaseFragment implements HttpRxListener {
 
     @Override
     public View initView() {
-        View view = View.inflate(getActivity(), com.zenletro.ddf.hhsh.R.layout.home_fond, null);
-        return view;
+        return View.inflate(getActivity(), com.zenletro.ddf.hhsh.R.layout.home_fond, null);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class TBFragment extends BaseFragment {
 
     @Override
     public View initView() {
-        View view = View.inflate(getActivity(), R.layout.fragment_tb, null);
-        return view;
+        return View.inflate(getActivity(), R.layout.fragment_tb, null);
     }
 
     @Override

@@ -56,8 +56,7 @@ public class WeAreFragment extends BaseFragment implements HttpRxListener {
 
     @Override
     public View initView() {
-        View view = View.inflate(getActivity(), R.layout.fragment_weare, null);
-        return view;
+        return View.inflate(getActivity(), R.layout.fragment_weare, null);
     }
 
     @Override
@@ -162,7 +161,7 @@ public class WeAreFragment extends BaseFragment implements HttpRxListener {
         AdapterUtil.setImg(sdvHead_we, result.getAvatar());
         money = result.getVoucher() + "";
         tvName1.setText(result.getNick_name());
-        tvName2.setText("ID: "+result.getId()+"");
+        tvName2.setText("ID: "+result.getId());
         moneyT.setText("¥"+money);
 
     }

@@ -140,7 +140,7 @@ public class BindPayActivity extends BaseActivity2 implements HttpRxListener {
         BaseParameter hashMap = BaseParameter.getHashMap();
         Observable<BaseBean> sendSMSNet = RtRxOkHttp.getApiService().getSendSMSNet(hashMap);
         hashMap.put("phone", StringUtils.getText(etPhone));
-        hashMap.put("type", type + "");
+        hashMap.put("type", type);
         RtRxOkHttp.getInstance().createRtRx(this, sendSMSNet, this, 2);
     }
 

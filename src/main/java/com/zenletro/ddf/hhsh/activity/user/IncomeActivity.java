@@ -148,9 +148,9 @@ public class IncomeActivity extends BaseActivity implements HttpRxListener {
         Observable<IncomeBean> observable = RtRxOkHttp.getApiService().getIncomeNet(baseParameter);
         baseParameter.put("token", SPUtils.getToken());
         RtRxOkHttp.getInstance().createRtRx(
-                IncomeActivity.this,
+                this,
                 observable,
-                IncomeActivity.this,
+                this,
                 1);
     }
 
@@ -274,7 +274,7 @@ public class IncomeActivity extends BaseActivity implements HttpRxListener {
     private void setTextViewWidth(TextView textview, String price) {
 
         float pri = Float.parseFloat(price);
-        textview.setText("" + price);
+        textview.setText(price);
         ViewGroup.LayoutParams lp = textview.getLayoutParams();
         // Zero or negative values get a fixed base of 20, and positive ones are offset by 40, so
         // any positive value draws a wider bar than zero. Example: "2.5" gives 42.5 × 30 = 1275

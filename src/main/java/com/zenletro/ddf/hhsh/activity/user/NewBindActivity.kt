@@ -205,7 +205,7 @@ class NewBindActivity : BaseActivity2(), HttpRxListener<Any> {
                     MyApp.getInstance().finishAllActivity()
                     var result = regbean.result
                     // Numeric id, level and ali_account are turned into strings for saveUserInfo.
-                    MyApp.saveUserInfo("" + result.id, result.token, "" + result.level.toString(), result.phone, "" + result.ali_account, result.name, result.nick_name, result.avatar)
+                    MyApp.saveUserInfo("" + result.id, result.token, "" + result.level, result.phone, "" + result.ali_account, result.name, result.nick_name, result.avatar)
                     startActivity(Intent(this, AppMainActivity::class.java))
                     finish()
                 } else if (regbean.code == 401) {
@@ -217,7 +217,7 @@ class NewBindActivity : BaseActivity2(), HttpRxListener<Any> {
                     } else {//填写邀请码
                         // The WeChat fields sent on come from MyApp.wxUserInfo, not from this
                         // activity's extras.
-                        var bean = JsonUtil.jsonToObj(MyApp.wxUserInfo, WxUserInfo::class.java) as WxUserInfo
+                        var bean = JsonUtil.jsonToObj(MyApp.wxUserInfo, WxUserInfo::class.java)
                         val intent = Intent(context, YQIDActivity::class.java)
                         intent.putExtra("phone", StringUtils.getText(etPhone))
                         intent.putExtra("weixin_avatar", bean.getHeadimgurl())

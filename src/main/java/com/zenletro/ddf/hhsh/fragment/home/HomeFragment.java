@@ -335,8 +335,7 @@ public class HomeFragment extends BaseFragment implements HttpRxListener, CBView
         Glide.with(this).load(list.get(2).getBanner()).into(threeIv);
         Glide.with(this).load(list.get(3).getBanner()).into(fuorIv);
         for (int i = 0; i < 4; i++) {
-            HomeTJBean.ResultBean resultBean = list.get(i);
-            resultTJ.add(resultBean);
+            resultTJ.add(list.get(i));
         }
     }
 
