@@ -27,7 +27,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fanli.ccy.alibaic.AliManage;
-import com.google.gson.Gson;
 import com.zenletro.ddf.hhsh.R;
 import com.zenletro.ddf.hhsh.activity.user.BindPhoneActivity;
 import com.zenletro.ddf.hhsh.adapter.AdapterUtil;
@@ -267,8 +266,6 @@ public class GoodDetailsActivity extends BaseActivity implements HttpRxListener,
             num_iid = bean.getNum_iid();
             title = bean.getTitle();
             goods_type = "1";
-            Gson gson = new Gson();
-            gson.toJson(bean);
             infos = new GoodDetailBean.ResultBean();
             infos.setPict_url(bean.getSmall_images());
             infos.setUser_type(bean.getUser_type());

@@ -44,7 +44,6 @@ public class MyApp extends MultiDexApplication {
     public static MyApp instance;
     public static Context context;
     public static int width;
-    String string = "Gradle project sync failed . Basic functionality (e.g.editing,debugging) will not work properly";
     public static int height;
     @Override
     public void onCreate() {
