@@ -102,7 +102,7 @@ public class OrderActivity extends BaseActivity implements HttpRxListener, PullR
         //监听
         pullRefreshLayout.setOnRefreshListener(this);
 
-        adapter = AdapterUtil.getOrderpddadapter(this);
+        adapter = AdapterUtil.getOrderPddAdapter(this);
         rl_dd.setLayoutManager(new LinearLayoutManager(this));
         rl_dd.setAdapter(adapter);
         rl_dd.addOnScrollListener(scrollListener);

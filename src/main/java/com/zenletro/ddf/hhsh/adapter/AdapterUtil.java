@@ -184,7 +184,7 @@ public class AdapterUtil {
         };
     }
 
-    public static BaseQuickAdapter<OrderBean.ResultBean.SelfpddBean, BaseViewHolder> getOrderpddadapter(final Activity activity) {
+    public static BaseQuickAdapter<OrderBean.ResultBean.SelfpddBean, BaseViewHolder> getOrderPddAdapter(final Activity activity) {
         return new BaseQuickAdapter<OrderBean.ResultBean.SelfpddBean, BaseViewHolder>(R.layout.item_sell_order) {
             @Override
             protected void convert(BaseViewHolder helper, final OrderBean.ResultBean.SelfpddBean dataBean, int position) {

@@ -29,8 +29,8 @@ public class HomeCallFragment extends BaseFragment {
     @BindView(R.id.tabLayout)
     TabLayout tabLayout;
     AppCallFragment call = new AppCallFragment();
-    AppContactsFragment call2 = new AppContactsFragment();
-    CallOrderFragment call3 = new CallOrderFragment();
+    AppContactsFragment contacts = new AppContactsFragment();
+    CallOrderFragment callOrder = new CallOrderFragment();
 
     ArrayList fragmentList = new ArrayList();
 
@@ -103,8 +103,8 @@ public class HomeCallFragment extends BaseFragment {
 
 
         fragmentList.add(call);
-        fragmentList.add(call2);
-        fragmentList.add(call3);
+        fragmentList.add(contacts);
+        fragmentList.add(callOrder);
         // A limit of 3 covers all three pages, so every page stays alive and none is recreated
         // while swiping.
         pager.setOffscreenPageLimit(3);

@@ -64,7 +64,7 @@ public class PhoneTabTest extends AppTestCase {
     private HomeCallFragment openPhoneTab() throws Exception {
         main = Robolectric.buildActivity(AppMainActivity.class).setup();
         HomeCallFragment tab = MainTabs.open(main.get(), R.id.tab_call, HomeCallFragment.class);
-        waitFor(() -> tab.call3.isResumed() && tab.call.isResumed());
+        waitFor(() -> tab.callOrder.isResumed() && tab.call.isResumed());
         return tab;
     }
 
@@ -148,7 +148,7 @@ public class PhoneTabTest extends AppTestCase {
         contacts.add("display_name", "张三", "data1", "13900000003").add("display_name", "Bob", "data1", "13900000004")
                 .add("display_name", "123", "data1", "13900000005").add("display_name", "白云", "data1", "13900000006")
                 .add("display_name", "阿明", "data1", "13900000007");
-        ListView list = (ListView) openPhoneTab().call2.getView();
+        ListView list = (ListView) openPhoneTab().contacts.getView();
         answerPermissions(main.get(), false);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(list.getAdapter());
@@ -172,19 +172,19 @@ public class PhoneTabTest extends AppTestCase {
     public void callLogAfterThePermissionCallsThroughTheRelay() throws Exception {
         callLog.add("name", "王五", "number", "13900000002", "date", 1700000000000L).add("name", null, "number", "13900000008", "date", 1700000000000L);
         HomeCallFragment tab = openPhoneTab();
-        assertNull(tab.call3.list.getAdapter());
+        assertNull(tab.callOrder.list.getAdapter());
         answerPermissions(main.get(), false);
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG);
         main.pause().resume();
-        assertEquals("[王五, 13900000008]", column(tab.call3.list, R.id.tv_name).toString());
-        assertEquals("[2023-11-14, 2023-11-14]", column(tab.call3.list, R.id.tv_date).toString());
+        assertEquals("[王五, 13900000008]", column(tab.callOrder.list, R.id.tv_name).toString());
+        assertEquals("[2023-11-14, 2023-11-14]", column(tab.callOrder.list, R.id.tv_date).toString());
 
-        Gestures.tapRow(tab.call3.list, 0);
+        Gestures.tapRow(tab.callOrder.list, 0);
         answerPermissions(main.get(), false);
         assertEquals("提示信息", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
 
         int before = minutes();
-        Gestures.tapRow(tab.call3.list, 0);
+        Gestures.tapRow(tab.callOrder.list, 0);
         answerPermissions(main.get(), true);
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
@@ -198,7 +198,7 @@ public class PhoneTabTest extends AppTestCase {
     public void failedRelayClosesTheDialog() throws Exception {
         shadowOf(app).grantPermissions(AppConstant.CALL_REQUEST_PERMISSIONS);
         callLog.add("name", null, "number", "13900000002", "date", 1700000000000L);
-        ListView list = openPhoneTab().call3.list;
+        ListView list = openPhoneTab().callOrder.list;
         server.users.byToken(TOKEN).addProperty("minutes", 0);
         Gestures.tapRow(list, 0);
         waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
@@ -222,7 +222,7 @@ public class PhoneTabTest extends AppTestCase {
     public void callScreenShowsTheContactAndPlacesTheSameCall() throws Exception {
         shadowOf(app).grantPermissions(AppConstant.CALL_REQUEST_PERMISSIONS);
         contacts.add("display_name", "张三", "data1", "13900000003");
-        ListView list = (ListView) openPhoneTab().call2.getView();
+        ListView list = (ListView) openPhoneTab().contacts.getView();
         Gestures.tapRow(list, 0);
         MyCallActivity screen = Robolectric.buildActivity(MyCallActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
         View view = screen.getWindow().getDecorView();

@@ -255,11 +255,11 @@ public class BindPhoneActivity extends BaseActivity2 implements HttpRxListener {
     private void getQuickLoginNet() {
         // The Observable is built before the map is filled, so the entries are put into the same
         // map instance that was passed to the call.
-        BaseParameter paramsLatter = BaseParameter.getHashMap();
-        Observable<UserInfoBean> mObservable = RtRxOkHttp.getApiService().getQuickLoginNet(paramsLatter);
-        paramsLatter.put("phone", StringUtils.getText(etPhone));
-        paramsLatter.put("rid", SPUtils.getRid());
-        paramsLatter.put("captcha", StringUtils.getText(etCode));
+        BaseParameter params = BaseParameter.getHashMap();
+        Observable<UserInfoBean> mObservable = RtRxOkHttp.getApiService().getQuickLoginNet(params);
+        params.put("phone", StringUtils.getText(etPhone));
+        params.put("rid", SPUtils.getRid());
+        params.put("captcha", StringUtils.getText(etCode));
         // Each request tag must match a case in httpResponse: 1 register, 2 SMS code, 3
         // recover/reset, 4 WeChat bind, 6 quick login.
         RtRxOkHttp.getInstance().createRtRx(this, mObservable, this, 6);
@@ -318,13 +318,13 @@ public class BindPhoneActivity extends BaseActivity2 implements HttpRxListener {
 
     private void getWXNet() {
         showLoading();
-        BaseParameter paramsLatter = BaseParameter.getHashMap();
-        Observable<UserInfoBean> mObservable = RtRxOkHttp.getApiService().getWXBindNet(paramsLatter);
-        paramsLatter.put("phone", StringUtils.getText(etPhone));
-        paramsLatter.put("code", StringUtils.getText(etCode));
+        BaseParameter params = BaseParameter.getHashMap();
+        Observable<UserInfoBean> mObservable = RtRxOkHttp.getApiService().getWXBindNet(params);
+        params.put("phone", StringUtils.getText(etPhone));
+        params.put("code", StringUtils.getText(etCode));
         // The unionid and WeChat user info come from MyApp statics.
-        paramsLatter.put("unionid", MyApp.unionid);
-        paramsLatter.put("weixininfo", MyApp.wxUserInfo);
+        params.put("unionid", MyApp.unionid);
+        params.put("weixininfo", MyApp.wxUserInfo);
         RtRxOkHttp.getInstance().createRtRx(this, mObservable, this, 4);
     }
 
@@ -355,23 +355,23 @@ public class BindPhoneActivity extends BaseActivity2 implements HttpRxListener {
 
     private void getConfirm() {
         showLoading();
-        BaseParameter paramsLatter = BaseParameter.getHashMap();
-        Observable<RegBean> mObservable = RtRxOkHttp.getApiService().getRegNet(paramsLatter);
-        paramsLatter.put("phone", StringUtils.getText(etPhone));
-        paramsLatter.put("captcha", StringUtils.getText(etCode));
-        paramsLatter.put("password", StringUtils.getText(etPwd));
-        paramsLatter.put("repassword", StringUtils.getText(etPwd2));
+        BaseParameter params = BaseParameter.getHashMap();
+        Observable<RegBean> mObservable = RtRxOkHttp.getApiService().getRegNet(params);
+        params.put("phone", StringUtils.getText(etPhone));
+        params.put("captcha", StringUtils.getText(etCode));
+        params.put("password", StringUtils.getText(etPwd));
+        params.put("repassword", StringUtils.getText(etPwd2));
         RtRxOkHttp.getInstance().createRtRx(this, mObservable, this, 1);
     }
 
     private void getForgetNet() {
         showLoading();
-        BaseParameter paramsLatter = BaseParameter.getHashMap();
-        Observable<BaseBean> mObservable = RtRxOkHttp.getApiService().getForgetNet(paramsLatter);
-        paramsLatter.put("phone", StringUtils.getText(etPhone));
-        paramsLatter.put("captcha", StringUtils.getText(etCode));
-        paramsLatter.put("password", StringUtils.getText(etPwd));
-        paramsLatter.put("repassword", StringUtils.getText(etPwd2));
+        BaseParameter params = BaseParameter.getHashMap();
+        Observable<BaseBean> mObservable = RtRxOkHttp.getApiService().getForgetNet(params);
+        params.put("phone", StringUtils.getText(etPhone));
+        params.put("captcha", StringUtils.getText(etCode));
+        params.put("password", StringUtils.getText(etPwd));
+        params.put("repassword", StringUtils.getText(etPwd2));
         RtRxOkHttp.getInstance().createRtRx(this, mObservable, this, 3);
     }
 
@@ -387,10 +387,10 @@ public class BindPhoneActivity extends BaseActivity2 implements HttpRxListener {
 
     private void getCodeNet() {
         showLoading();
-        BaseParameter paramsLatter = BaseParameter.getHashMap();
-        Observable<BaseBean> mObservable = RtRxOkHttp.getApiService().getSendSMSNet(paramsLatter);
-        paramsLatter.put("phone", StringUtils.getText(etPhone));
-        paramsLatter.put("type", type);
+        BaseParameter params = BaseParameter.getHashMap();
+        Observable<BaseBean> mObservable = RtRxOkHttp.getApiService().getSendSMSNet(params);
+        params.put("phone", StringUtils.getText(etPhone));
+        params.put("type", type);
         RtRxOkHttp.getInstance().createRtRx(this, mObservable, this, 2);
 
     }

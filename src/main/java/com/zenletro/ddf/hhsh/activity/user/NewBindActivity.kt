@@ -103,15 +103,15 @@ class NewBindActivity : BaseActivity2(), HttpRxListener<Any> {
     }
 
     private fun getRegNet() {
-        var regCompanyInfo: MutableMap<String, String> = HashMap()
-        regCompanyInfo["phone"] = StringUtils.getText(etPhone)
-        regCompanyInfo["weixininfo"] = MyApp.wxUserInfo
-        regCompanyInfo["captcha"] = StringUtils.getText(etCode)
-        regCompanyInfo["weixin_name"] = weixin_name
-        regCompanyInfo["weixin_avatar"] = weixin_avatar
-        regCompanyInfo["weixin_info"] = MyApp.wxUserInfo
-        regCompanyInfo["wx_unionid"] = wx_unionid
-        val regYQMNet = RtRxOkHttp.getApiService().getRegYQMNet(regCompanyInfo)
+        var params: MutableMap<String, String> = HashMap()
+        params["phone"] = StringUtils.getText(etPhone)
+        params["weixininfo"] = MyApp.wxUserInfo
+        params["captcha"] = StringUtils.getText(etCode)
+        params["weixin_name"] = weixin_name
+        params["weixin_avatar"] = weixin_avatar
+        params["weixin_info"] = MyApp.wxUserInfo
+        params["wx_unionid"] = wx_unionid
+        val regYQMNet = RtRxOkHttp.getApiService().getRegYQMNet(params)
         RtRxOkHttp.getInstance().createRtRx(this, regYQMNet, this, 6)
     }
 

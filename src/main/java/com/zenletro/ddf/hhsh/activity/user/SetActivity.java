@@ -139,7 +139,7 @@ public class SetActivity extends BaseActivity implements ShareUrlPopupwindow.OnS
                 break;
             case com.zenletro.ddf.hhsh.R.id.llCaChe:
                 isExit = false;
-                dialogCache2("您确定要清除缓存吗");
+                showConfirmDialog("您确定要清除缓存吗");
                 break;
             case com.zenletro.ddf.hhsh.R.id.ivOnOff:
                 // Flips "0" to "1". Any other stored value becomes "0". The value is then read
@@ -161,7 +161,7 @@ public class SetActivity extends BaseActivity implements ShareUrlPopupwindow.OnS
                 break;
             case R.id.tvExit:
                 isExit = true;
-                dialogCache2("请确定要退出吗");
+                showConfirmDialog("请确定要退出吗");
                 break;
 
         }
@@ -249,7 +249,7 @@ public class SetActivity extends BaseActivity implements ShareUrlPopupwindow.OnS
 
     }
 
-    private void dialogCache2(String txt) {
+    private void showConfirmDialog(String txt) {
         // One dialog is reused and its listeners are replaced on every call. The Yes handler reads
         // isExit when clicked, not when shown.
         if (selfDialog == null) {

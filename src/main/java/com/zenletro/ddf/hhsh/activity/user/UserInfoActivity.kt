@@ -141,7 +141,7 @@ class UserInfoActivity : BasePhotoActivity(), HttpRxListener<Any>, View.OnClickL
         llHead.setOnClickListener { if (checkPermission()!!) showDialog() }
         llNickName.setOnClickListener { nickDialog!!.show() }
         // The flag makes the confirm dialog's Yes button log out instead of clearing the cache.
-        tvExit.setOnClickListener { isExit = true;dialogCache2("请确定要退出吗") }
+        tvExit.setOnClickListener { isExit = true;showConfirmDialog("请确定要退出吗") }
     }
 
 
@@ -213,7 +213,7 @@ class UserInfoActivity : BasePhotoActivity(), HttpRxListener<Any>, View.OnClickL
      * The dialog is created once and reused. Each call replaces both listeners, so Yes always
      * follows the current isExit.
      */
-    private fun dialogCache2(content: String) {
+    private fun showConfirmDialog(content: String) {
         if (selfDialog == null)
             selfDialog = SelfDialog(this)
         selfDialog!!.setNoOnclickListener(object : SelfDialog.onNoOnclickListener {
